@@ -1,0 +1,13 @@
+package com.dravirix.taskidriver.cab.components.dashboard.activity
+
+import android.annotation.SuppressLint
+import android.os.Build
+import androidx.annotation.RequiresApi
+
+/**
+ * Offline branch for the multi-user pickup: it only shows an alert and sends nothing.
+ */
+@SuppressLint("SetTextI18n", "StaticFieldLeak")
+@RequiresApi(Build.VERSION_CODES.M)
+suspend fun Dashboard.multiUserPickupNoInternet() =
+    showAlerter("No internet connection", "Please check whether you have an active internet connection.")

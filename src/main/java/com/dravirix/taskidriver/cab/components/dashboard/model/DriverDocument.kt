@@ -1,0 +1,9 @@
+package com.dravirix.taskidriver.cab.components.dashboard.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A status of -1 means the key was absent from the response.
+ */
+data class DriverDocument(@SerializedName("message")       val message: String? = "",
+                     @SerializedName("status")    val status: Int? = -1)

@@ -1,0 +1,18 @@
+package com.dravirix.taskidriver.cab.components.register.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Same fields as Interior; absent keys keep the defaults below.
+ */
+data class Licenseback(
+
+    @field:SerializedName("image")
+    val image: String? = "",
+
+    @field:SerializedName("verified")
+    val verified: Int? = -1,
+
+    @field:SerializedName("reason")
+    val reason: String? = ""
+)

@@ -1,0 +1,7 @@
+package com.dravirix.taskidriver.delivery.components.triphistory.model
+
+import com.google.gson.annotations.SerializedName
+
+data class PaymentDetailsReq(
+    @SerializedName("refno") val refno: String? = "",
+)
