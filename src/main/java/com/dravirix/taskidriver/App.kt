@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.multidex.MultiDexApplication
 import com.blankj.utilcode.util.LogUtils
 import com.google.android.gms.analytics.GoogleAnalytics
+import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.dravirix.taskidriver.di.component.DaggerAppComponent
 import com.dravirix.taskidriver.di.module.AppModule
@@ -44,6 +45,10 @@ class App : MultiDexApplication(), HasAndroidInjector {
     var assign_socket: Socket? = null
     private lateinit var sAnalytics: GoogleAnalytics
 
+    /** The application context, for code that holds App.instance rather than a Context. */
+    val context: Context
+        get() = applicationContext
+
 
     override fun onCreate() {
         super.onCreate()
@@ -53,6 +58,9 @@ class App : MultiDexApplication(), HasAndroidInjector {
         val user_mobile = SharedPrefsUtils.getUser_mobile(this)
         // The Crashlytics user id is set only when a mobile number is stored, so a logged-out
         // start leaves it unset.
+        // Normally done by Firebase's init provider; this one reads google_app_id and the other
+        // google-services values from the string resources and is a no-op once initialised.
+        FirebaseApp.initializeApp(this)
         if (user_mobile != null) {
             FirebaseCrashlytics.getInstance().setUserId(user_mobile)
         }
@@ -317,6 +325,10 @@ class App : MultiDexApplication(), HasAndroidInjector {
         fun getInstance(): App? {
             return mInstance
         }
+
+        /** Property form of getInstance(), as most Kotlin callers write it. */
+        val instance: App?
+            @JvmName("instance") get() = getInstance()
 
         init {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)

@@ -414,11 +414,13 @@ class Welcome : BaseActivity(), SmsBroadcastReceiver.SmsListener {
         }
     }
 
+    // message is the OTP the receiver found in the SMS; it fills the field for Verify.
     override fun onSmsReceived(message: String) {
-        TODO("Not yet implemented")
+        binding.otpEt.setText(message)
     }
 
+    // No SMS within the retriever's wait: the OTP is typed by hand.
     override fun onSmsTimeOut() {
-        TODO("Not yet implemented")
+        Log.d("SmsRetriever", "SmsRetriever timed out")
     }
 }

@@ -54,6 +54,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 abstract class BaseActivity : AppCompatActivity() {
+    @get:JvmName("context")
     lateinit var context: Context
     private var progressDialog: ProgressDialog? = null
     private var toolbar: Toolbar? = null
@@ -122,6 +123,9 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     abstract fun getLayoutResource(): Int
+
+    /** Function form of the context property, as many screens call it. */
+    fun getContext(): Context = context
 
     protected fun setInternetConnectivityListener(listener: InternetConnectivityListener) {
         internetConnectivityListener = listener
@@ -330,10 +334,10 @@ abstract class BaseActivity : AppCompatActivity() {
     /**
      * Alerter stays for 8000 ms.
      */
-    fun showAlerter(title: String, text: String) {
+    fun showAlerter(title: String, message: String) {
         Alerter.create(this)
             .setTitle(title)
-            .setText(text)
+            .setText(message)
             .setDuration(8000)
             .setBackgroundColorRes(R.color.light_background)
             .show()

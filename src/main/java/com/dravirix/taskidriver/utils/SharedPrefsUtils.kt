@@ -114,6 +114,11 @@ object SharedPrefsUtils {
     private const val DESTINATION_GEOFENCE_LATITUDE = "Geofence_Destination_Latitude"
     private const val DESTINATION_GEOFENCE_LONGITUDE = "Geofence_Destination_Longitude"
     private const val DESTINATION_CALL_LISTENER = "Call_Listener_ENABLED"
+    private const val ENDED_LATITUDE = "ended_latitude"
+    private const val ENDED_LONGITUDE = "ended_longitude"
+    private const val TRIP_LOG = "trip_log"
+    private const val ETA_STATUS = "eta_status"
+    private const val FLOW_INITIATED = "flow_initiated"
 
 
     fun setDriver_status(context: Context?, driver_status: Int) {
@@ -1366,5 +1371,32 @@ object SharedPrefsUtils {
 
     fun setCallListenerEnabled(context: Context?, status: Boolean) {
         setBooleanPreference(context, DESTINATION_CALL_LISTENER, status)
+    }
+
+    /**
+     * Position (as stored by setLatitude/setLongitude) where the last trip ended or was cancelled.
+     */
+    fun setEndedLat(context: Context?, latitude: String?) {
+        setStringPreference(context, ENDED_LATITUDE, latitude)
+    }
+
+    fun setEndedLong(context: Context?, longitude: String?) {
+        setStringPreference(context, ENDED_LONGITUDE, longitude)
+    }
+
+    fun getLog(context: Context?): String {
+        return getStringPreference(context, TRIP_LOG)
+    }
+
+    fun setLog(context: Context?, log: String?) {
+        setStringPreference(context, TRIP_LOG, log)
+    }
+
+    fun setEtastatus(context: Context?, status: Boolean) {
+        setBooleanPreference(context, ETA_STATUS, status)
+    }
+
+    fun setFlowInitiated(context: Context?, status: Boolean) {
+        setBooleanPreference(context, FLOW_INITIATED, status)
     }
 }

@@ -44,7 +44,7 @@ class Interfaces {
     }
 
     interface VehicleSelectListener {
-        fun onVehicleSelect(token: String?, vehicleno: String?)
+        fun onVehicleSelect(token: String, vehicleno: String)
         fun vehicleNotVerified()
     }
 
@@ -57,7 +57,7 @@ class Interfaces {
     }
 
     interface onthewayClickListener {
-        fun call(number: String?)
+        fun call(number: String)
         fun ontheway(trip_id: Long, action: Int)
     }
 
@@ -78,7 +78,7 @@ class Interfaces {
     }
 
     interface VehicleSearchAdapterListener {
-        fun onClick(data: String?, type: Int)
+        fun onClick(data: String, type: Int)
     }
 
 

@@ -27,7 +27,10 @@ abstract class NetworkBoundResource<T, V>  protected constructor(private val uti
     internal val result = MediatorLiveData<Resource<T>>()
 
     val asLiveData: LiveData<Resource<T>>
-        get() = result
+        @JvmName("asLiveData") get() = result
+
+    /** Function form of asLiveData, as most repositories call it. */
+    fun getAsLiveData(): LiveData<Resource<T>> = result
 
     init {
         result.value = Resource.loading(null)
@@ -67,7 +70,7 @@ abstract class NetworkBoundResource<T, V>  protected constructor(private val uti
 
                 result.removeSource(dbSource)
 
-                saveResultAndReInit(response.body() as V)
+                saveResultAndReInit(response.body())
             }
 
             override fun onFailure(call: Call<V>, @NonNull t: Throwable) {
@@ -96,7 +99,7 @@ abstract class NetworkBoundResource<T, V>  protected constructor(private val uti
     }
 
     @SuppressLint("CheckResult")
-    private fun saveResultAndReInit(response: V) {
+    private fun saveResultAndReInit(response: V?) {
 
         // The save runs on the IO dispatcher; addSource must run on the main thread, hence the
         // switch back before observing the reloaded data.
@@ -114,7 +117,7 @@ abstract class NetworkBoundResource<T, V>  protected constructor(private val uti
     }
 
     @WorkerThread
-    protected abstract fun saveCallResult(item: V)
+    protected abstract fun saveCallResult(item: V?)
 
     @NonNull
     @MainThread

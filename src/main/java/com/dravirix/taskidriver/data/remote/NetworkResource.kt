@@ -20,7 +20,10 @@ abstract class NetworkResource<T> protected constructor(private val utils: Utils
     private val result = MediatorLiveData<Resource<T>>()
 
     val asLiveData: MutableLiveData<Resource<T>>
-        get() = result
+        @JvmName("asLiveData") get() = result
+
+    /** Function form of asLiveData, as most repositories call it. */
+    fun getAsLiveData(): MutableLiveData<Resource<T>> = result
 
     init {
 
