@@ -1,0 +1,60 @@
+package com.dravirix.taskidriver.data.remote
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import androidx.test.core.app.ApplicationProvider
+import com.dravirix.taskidriver.data.Resource
+import com.dravirix.taskidriver.data.StatusCodes
+import com.dravirix.taskidriver.utils.Utils
+import okhttp3.Request
+import okio.Timeout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+@RunWith(RobolectricTestRunner::class)
+class NetworkResourceTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    /** Answers at once with the given body. */
+    private class AnsweredCall(private val body: String?) : Call<String> {
+        override fun enqueue(callback: Callback<String>) = callback.onResponse(this, Response.success(body))
+        override fun execute(): Response<String> = Response.success(body)
+        override fun isExecuted() = true
+        override fun cancel() {}
+        override fun isCanceled() = false
+        override fun clone(): Call<String> = AnsweredCall(body)
+        override fun request(): Request = Request.Builder().url("https://www.driver-app.example/").build()
+        override fun timeout(): Timeout = Timeout.NONE
+    }
+
+    private fun fetch(body: String?): Resource<String>? {
+        return object : NetworkResource<String>(Utils(app)) {
+            override fun createCall(): Call<String> = AnsweredCall(body)
+        }.getAsLiveData().value
+    }
+
+    @Test
+    fun bodyGivesSuccessAndEmptyBodyGivesError() {
+        val ok = fetch("done")
+        assertEquals(StatusCodes.SUCCESS, ok?.statusCodes)
+        assertEquals("done", ok?.data)
+        assertEquals(StatusCodes.ERROR, fetch(null)?.statusCodes)
+    }
+
+    @Test
+    fun offlineGivesErrorWithoutCalling() {
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setActiveNetworkInfo(null)
+        val offline = fetch("never")
+        assertEquals(StatusCodes.ERROR, offline?.statusCodes)
+        assertEquals("No internet. connect to wi-fi or cellular network", offline?.message)
+    }
+}

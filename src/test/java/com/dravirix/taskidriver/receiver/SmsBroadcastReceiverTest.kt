@@ -1,0 +1,35 @@
+package com.dravirix.taskidriver.receiver
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SmsBroadcastReceiverTest {
+
+    private fun retrieved(status: Int, message: String?) = Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(Bundle().apply {
+        putParcelable(SmsRetriever.EXTRA_STATUS, Status(status))
+        putString(SmsRetriever.EXTRA_SMS_MESSAGE, message)
+    })
+
+    @Test
+    fun passesTheOtpFromTheMessageAndTheTimeout() {
+        val events = mutableListOf<String>()
+        val receiver = SmsBroadcastReceiver()
+        receiver.setListener(object : SmsBroadcastReceiver.SmsListener {
+            override fun onSmsReceived(message: String) { events.add(message) }
+            override fun onSmsTimeOut() { events.add("timeout") }
+        })
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        receiver.onReceive(context, retrieved(CommonStatusCodes.SUCCESS, "<#> 4821 is your login OTP. Ref 120345 FA+9qCX9VSu"))
+        receiver.onReceive(context, retrieved(CommonStatusCodes.TIMEOUT, null))
+        assertEquals(listOf("4821", "timeout"), events)
+    }
+}

@@ -1,0 +1,33 @@
+package com.dravirix.taskidriver.utils
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.location.LocationManager
+import androidx.lifecycle.Observer
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class GpsStatusListenerTest {
+
+    @Test
+    fun reportsGpsStateAndItsChanges() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        val listener = GpsStatusListener(app)
+        val seen = mutableListOf<GpsStatus?>()
+        listener.observeForever(Observer { seen.add(it) })
+        assertTrue(seen.last() is GpsStatus.Disabled)
+
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        app.sendBroadcast(Intent(LocationManager.PROVIDERS_CHANGED_ACTION))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(seen.last() is GpsStatus.Enabled)
+    }
+}
