@@ -2,7 +2,6 @@ package com.dravirix.taskidriver.receiver
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
@@ -10,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class SmsBroadcastReceiverTest {
@@ -27,7 +27,7 @@ class SmsBroadcastReceiverTest {
             override fun onSmsReceived(message: String) { events.add(message) }
             override fun onSmsTimeOut() { events.add("timeout") }
         })
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val context = RuntimeEnvironment.getApplication()
         receiver.onReceive(context, retrieved(CommonStatusCodes.SUCCESS, "<#> 4821 is your login OTP. Ref 120345 FA+9qCX9VSu"))
         receiver.onReceive(context, retrieved(CommonStatusCodes.TIMEOUT, null))
         assertEquals(listOf("4821", "timeout"), events)

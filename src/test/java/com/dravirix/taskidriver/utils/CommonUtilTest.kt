@@ -1,6 +1,5 @@
 package com.dravirix.taskidriver.utils
 
-import androidx.test.core.app.ApplicationProvider
 import android.content.Context
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -9,6 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class CommonUtilTest {
@@ -38,7 +38,7 @@ class CommonUtilTest {
 
     @Test
     fun securityKeyIsAStableSha256Hex() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
+        val context = RuntimeEnvironment.getApplication()
         val key = CommonUtil.SecurityKey(context)
         assertTrue(key, Regex("[0-9a-f]{64}").matches(key))
         assertEquals(key, CommonUtil.SecurityKey(context))

@@ -5,11 +5,11 @@ import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
 import androidx.lifecycle.Observer
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -17,7 +17,7 @@ class GpsStatusListenerTest {
 
     @Test
     fun reportsGpsStateAndItsChanges() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+        val app = RuntimeEnvironment.getApplication()
         val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         val listener = GpsStatusListener(app)

@@ -1,7 +1,6 @@
 package com.dravirix.taskidriver.utils
 
 import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import com.dravirix.taskidriver.cab.components.dashboard.model.ETARatio
 import com.dravirix.taskidriver.cab.components.dashboard.model.Route
 import org.junit.Assert.assertEquals
@@ -9,11 +8,12 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class SharedPrefsUtilsTest {
 
-    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val context = RuntimeEnvironment.getApplication()
 
     @Test
     fun routesAreKeptPerKeyUntilCleared() {

@@ -51,8 +51,8 @@ abstract class NetworkResource<T> protected constructor(private val utils: Utils
 
             override fun onResponse(call: Call<T>, response:Response<T>) {
 
-                val t1 = response.raw().sentRequestAtMillis()
-                val t2 = response.raw().receivedResponseAtMillis()
+                val t1 = response.raw().sentRequestAtMillis
+                val t2 = response.raw().receivedResponseAtMillis
                 // Milliseconds between OkHttp's send and receive timestamps, e.g. sent at 1000 and
                 // received at 1250 gives 250.
                 val duration: Long = (t2 - t1)

@@ -3,7 +3,6 @@ package com.dravirix.taskidriver.data.remote
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
-import androidx.test.core.app.ApplicationProvider
 import com.dravirix.taskidriver.data.Resource
 import com.dravirix.taskidriver.data.StatusCodes
 import com.dravirix.taskidriver.utils.Utils
@@ -13,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Call
 import retrofit2.Callback
@@ -21,7 +21,7 @@ import retrofit2.Response
 @RunWith(RobolectricTestRunner::class)
 class NetworkResourceTest {
 
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app = RuntimeEnvironment.getApplication()
 
     /** Answers at once with the given body. */
     private class AnsweredCall(private val body: String?) : Call<String> {
@@ -36,9 +36,11 @@ class NetworkResourceTest {
     }
 
     private fun fetch(body: String?): Resource<String>? {
-        return object : NetworkResource<String>(Utils(app)) {
+        val liveData = object : NetworkResource<String>(Utils(app)) {
             override fun createCall(): Call<String> = AnsweredCall(body)
-        }.getAsLiveData().value
+        }.getAsLiveData()
+        liveData.observeForever { }
+        return liveData.value
     }
 
     @Test
