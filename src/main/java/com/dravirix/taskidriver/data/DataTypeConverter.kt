@@ -49,7 +49,7 @@ class DataTypeConverter {
         return gson.fromJson(data, listType)
     }
 
-    fun dateObjectToString(someObjects: Date): String {
+    fun dateObjectToString(someObjects: Date?): String {
         return gson.toJson(someObjects)
     }
 
@@ -65,7 +65,7 @@ class DataTypeConverter {
         return gson.fromJson(data, listType)
     }
 
-    fun destinationObjectToString(someObjects: Destination): String {
+    fun destinationObjectToString(someObjects: Destination?): String {
         return gson.toJson(someObjects)
     }
 
@@ -81,7 +81,7 @@ class DataTypeConverter {
         return gson.fromJson(data, listType)
     }
 
-    fun sourceObjectToString(someObjects: Source): String {
+    fun sourceObjectToString(someObjects: Source?): String {
         return gson.toJson(someObjects)
     }
 
@@ -97,7 +97,7 @@ class DataTypeConverter {
         return gson.fromJson(data, listType)
     }
 
-    fun vehicleObjectToString(someObjects: Vehicle): String {
+    fun vehicleObjectToString(someObjects: Vehicle?): String {
         return gson.toJson(someObjects)
     }
 
@@ -113,7 +113,7 @@ class DataTypeConverter {
         return gson.fromJson(data, listType)
     }
 
-    fun statusObjectToString(someObjects: Status): String {
+    fun statusObjectToString(someObjects: Status?): String {
         return gson.toJson(someObjects)
     }
 
@@ -134,7 +134,7 @@ class DataTypeConverter {
         return gson.fromJson(data, listType)
     }
 
-    fun detailsListToString(someObjects: List<DetailsItem>): String {
+    fun detailsListToString(someObjects: List<DetailsItem>?): String {
         return gson.toJson(someObjects)
     }
 
@@ -153,7 +153,7 @@ class DataTypeConverter {
         return gson.fromJson(data, listType)
     }
 
-    fun FaqCategoriesItemToString(someObjects: List<CategoriesItem>): String {
+    fun FaqCategoriesItemToString(someObjects: List<CategoriesItem>?): String {
         return gson.toJson(someObjects)
     }
 

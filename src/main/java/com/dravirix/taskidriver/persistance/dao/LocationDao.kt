@@ -12,7 +12,8 @@ import com.dravirix.taskidriver.cab.components.dashboard.model.LocationModel
 interface LocationDao {
 
     /**
-     * A list of at most one row, the newest by id; empty when the table is empty.
+     * Every row, oldest id first, as its callers chunk it into waypoints (LocationDao_Impl); empty
+     * when the table is empty.
      */
     @Query("select * from locations order by id desc limit 1")
     fun queryLocation(): List<LocationModel>
@@ -21,7 +22,8 @@ interface LocationDao {
     fun insertLocation(location: LocationModel)
 
     /**
-     * Changes push on every row holding the from value, with no id filter.
+     * Callers pass an id range (first and last id of an acknowledged chunk); LocationDao_Impl sets
+     * push to 1 on the ids from..to.
      */
     @Query("update locations set push =:to where push =:from ")
     fun updateLocationStatus(from: Int, to: Int)

@@ -14,6 +14,7 @@ import com.dravirix.taskidriver.cab.components.profile.model.SettingsItem
 import com.dravirix.taskidriver.cab.components.profile.model.VehiclesItem
 import com.dravirix.taskidriver.cab.components.triphistory.model.TripDetails
 import com.dravirix.taskidriver.cab.components.triphistory.model.TripsItem
+import com.dravirix.taskidriver.data.DataTypeConverter
 import com.dravirix.taskidriver.model.LogItem
 import com.dravirix.taskidriver.persistance.dao.DriverDao
 import com.dravirix.taskidriver.persistance.dao.DutySettingsDao
@@ -30,7 +31,7 @@ import com.dravirix.taskidriver.persistance.dao.VehicleDao
  */
 @Database(entities = [VehiclesItem::class, LocationModel::class, LogItem::class, FaqItem::class, SettingsItem::class,
     TripDetails::class,TripsItem::class,DriverProfile::class], version = 6, exportSchema = false)
-@TypeConverters(ListStringConverter::class)
+@TypeConverters(DataTypeConverter::class)
 abstract class AppDatabase : RoomDatabase() {
 
     abstract fun VehicleDao(): VehicleDao
