@@ -49,8 +49,8 @@ class DataTypeConverter {
         return gson.fromJson(data, listType)
     }
 
-    fun dateObjectToString(someObjects: Date?): String {
-        return gson.toJson(someObjects)
+    fun dateObjectToString(someObjects: Date?): String? {
+        return someObjects?.let { gson.toJson(it) }
     }
 
     fun destinationStringToObject(data: String?): Destination {
@@ -65,8 +65,8 @@ class DataTypeConverter {
         return gson.fromJson(data, listType)
     }
 
-    fun destinationObjectToString(someObjects: Destination?): String {
-        return gson.toJson(someObjects)
+    fun destinationObjectToString(someObjects: Destination?): String? {
+        return someObjects?.let { gson.toJson(it) }
     }
 
     fun sourceStringToObject(data: String?): Source {
@@ -81,8 +81,8 @@ class DataTypeConverter {
         return gson.fromJson(data, listType)
     }
 
-    fun sourceObjectToString(someObjects: Source?): String {
-        return gson.toJson(someObjects)
+    fun sourceObjectToString(someObjects: Source?): String? {
+        return someObjects?.let { gson.toJson(it) }
     }
 
     fun vehicleStringToObject(data: String?): Vehicle {
@@ -97,8 +97,8 @@ class DataTypeConverter {
         return gson.fromJson(data, listType)
     }
 
-    fun vehicleObjectToString(someObjects: Vehicle?): String {
-        return gson.toJson(someObjects)
+    fun vehicleObjectToString(someObjects: Vehicle?): String? {
+        return someObjects?.let { gson.toJson(it) }
     }
 
     fun statusStringToObject(data: String?): Status {
@@ -113,8 +113,8 @@ class DataTypeConverter {
         return gson.fromJson(data, listType)
     }
 
-    fun statusObjectToString(someObjects: Status?): String {
-        return gson.toJson(someObjects)
+    fun statusObjectToString(someObjects: Status?): String? {
+        return someObjects?.let { gson.toJson(it) }
     }
 
     fun detailsStringToList(data: String?): List<DetailsItem> {
@@ -134,8 +134,8 @@ class DataTypeConverter {
         return gson.fromJson(data, listType)
     }
 
-    fun detailsListToString(someObjects: List<DetailsItem>?): String {
-        return gson.toJson(someObjects)
+    fun detailsListToString(someObjects: List<DetailsItem>?): String? {
+        return someObjects?.let { gson.toJson(it) }
     }
 
     fun FaqCategoriesItemStringtoList(data: String?): List<CategoriesItem> {
@@ -153,8 +153,8 @@ class DataTypeConverter {
         return gson.fromJson(data, listType)
     }
 
-    fun FaqCategoriesItemToString(someObjects: List<CategoriesItem>?): String {
-        return gson.toJson(someObjects)
+    fun FaqCategoriesItemToString(someObjects: List<CategoriesItem>?): String? {
+        return someObjects?.let { gson.toJson(it) }
     }
 
 }
