@@ -15,8 +15,8 @@ interface LogDao {
     fun insertlog(log: LogItem): Unit
 
     /**
-     * Changes every row whose sent equals from, including rows inserted after getAlllog read its
-     * batch.
+     * Callers pass the first and last id of the batch getAlllog read; LogDao_Impl sets sent to 1
+     * on the ids from..to, so rows inserted after that read stay unsent.
      */
     @Query("update log set sent=:to where sent=:from")
     fun updateLogStatus(from: Int, to: Int)
