@@ -314,14 +314,14 @@ abstract class BaseActivity : AppCompatActivity() {
      * At most one progress dialog exists. A repeated show is ignored, and a hide clears the
      * reference so the next show creates a new one.
      */
-    open fun ShowDialog(flag: Boolean) {
+    open fun ShowDialog(show: Boolean) {
         try {
-            if (flag) {
+            if (show) {
                 if (progressDialog == null) {
                     progressDialog = CommonUtil.createProgressDialog(context)
                     progressDialog?.show()
                 }
-            } else if (progressDialog != null && !flag) {
+            } else if (progressDialog != null && !show) {
                 progressDialog?.dismiss()
                 progressDialog = null
             }

@@ -18,8 +18,8 @@ abstract class BaseFragment : Fragment() {
         return inflater.inflate(getLayoutResource(), container, false)
     }
 
-    fun ShowDialog(flag: Boolean) {
-        (activity as? BaseActivity)?.ShowDialog(flag)
+    fun ShowDialog(show: Boolean) {
+        (activity as? BaseActivity)?.ShowDialog(show)
     }
 
     fun showAlerter(title: String, message: String) {
