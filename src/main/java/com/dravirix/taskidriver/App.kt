@@ -58,10 +58,10 @@ class App : MultiDexApplication(), HasAndroidInjector {
         val user_mobile = SharedPrefsUtils.getUser_mobile(this)
         // The Crashlytics user id is set only when a mobile number is stored, so a logged-out
         // start leaves it unset.
-        // Normally done by Firebase's init provider; this one reads google_app_id and the other
-        // google-services values from the string resources and is a no-op once initialised.
-        FirebaseApp.initializeApp(this)
-        if (user_mobile != null) {
+        // FirebaseApp is normally initialised by Firebase's init provider, and initializeApp then
+        // returns that instance; without Firebase values (google_app_id) it returns null and
+        // Crashlytics, which needs it, is skipped.
+        if (user_mobile != null && FirebaseApp.initializeApp(this) != null) {
             FirebaseCrashlytics.getInstance().setUserId(user_mobile)
         }
         // androidInjector is lateinit and is filled only by this inject call. Reading it before
