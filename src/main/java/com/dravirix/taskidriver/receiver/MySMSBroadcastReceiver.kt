@@ -8,6 +8,8 @@ import android.util.Log
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
+import com.dravirix.taskidriver.cab.interfaces.Events
+import org.greenrobot.eventbus.EventBus
 
 class MySMSBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -23,6 +25,8 @@ class MySMSBroadcastReceiver : BroadcastReceiver() {
                         // Get SMS message contents
                         val message = extras.get(SmsRetriever.EXTRA_SMS_MESSAGE) as String
                         Log.e("Message", message)
+                        // The OTP goes to the screens that subscribe to SMSReceived.
+                        SmsBroadcastReceiver.extractOtp(message)?.let { EventBus.getDefault().post(Events.SMSReceived(it)) }
                     }
                 }
         }
