@@ -25,7 +25,7 @@ class StepperTouch @JvmOverloads constructor(context: Context, attrs: AttributeS
     private var downX = 0f
 
     init {
-        binding.viewCounter.setOnTouchListener(counterTouch())
+        binding.viewBackground.setOnTouchListener(counterTouch())
     }
 
     fun addStepCallback(callback: OnStepCallback) {
@@ -38,13 +38,14 @@ class StepperTouch @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    private fun counterTouch() = OnTouchListener { view, event ->
+    private fun counterTouch() = OnTouchListener { _, event ->
+        val counter = listOf(binding.viewCounter, binding.viewCounterText)
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> downX = event.rawX
-            MotionEvent.ACTION_MOVE -> view.translationX = event.rawX - downX
+            MotionEvent.ACTION_MOVE -> counter.forEach { it.translationX = event.rawX - downX }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                val moved = view.translationX
-                view.animate().translationX(0f).start()
+                val moved = event.rawX - downX
+                counter.forEach { it.animate().translationX(0f).start() }
                 if (Math.abs(moved) > width / 3f) step(moved > 0)
             }
         }
@@ -52,7 +53,7 @@ class StepperTouch @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     /** One step to the positive or negative side, as a drag past the threshold does. */
-    fun step(positive: Boolean) {
+    private fun step(positive: Boolean) {
         value += if (positive) 1 else -1
         callbacks.forEach { it.onStep(value, positive) }
     }
