@@ -1,5 +1,6 @@
 package com.dravirix.taskidriver.receiver
 
+import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -10,8 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class SmsBroadcastReceiverTest {
 
     private fun retrieved(status: Int, message: String?) = Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(Bundle().apply {

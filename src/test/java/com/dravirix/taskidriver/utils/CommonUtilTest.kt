@@ -1,5 +1,6 @@
 package com.dravirix.taskidriver.utils
 
+import android.app.Application
 import android.content.Context
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -9,8 +10,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class CommonUtilTest {
 
     @Test

@@ -1,5 +1,6 @@
 package com.dravirix.taskidriver.custom.swipebutton
 
+import android.app.Application
 import android.view.ContextThemeWrapper
 import com.dravirix.taskidriver.R
 import org.junit.Assert.assertEquals
@@ -7,8 +8,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class Swipe_Button_ViewTest {
 
     @Test

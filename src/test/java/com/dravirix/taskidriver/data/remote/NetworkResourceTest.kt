@@ -13,12 +13,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class NetworkResourceTest {
 
     private val app = RuntimeEnvironment.getApplication()
