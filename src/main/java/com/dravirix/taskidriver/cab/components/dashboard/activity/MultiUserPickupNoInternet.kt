@@ -11,3 +11,10 @@ import androidx.annotation.RequiresApi
 @RequiresApi(Build.VERSION_CODES.M)
 suspend fun Dashboard.multiUserPickupNoInternet() =
     showAlerter("No internet connection", "Please check whether you have an active internet connection.")
+
+/**
+ * Uses the same alert text as the offline verification branch.
+ */
+internal suspend fun TripOtpActivity.showMultiUserPickupNoInternet(){
+    showAlerter("No internet connection","Please check whether you have an active internet connection.")
+}
