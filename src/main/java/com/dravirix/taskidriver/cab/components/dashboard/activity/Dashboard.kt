@@ -796,11 +796,11 @@ class Dashboard : BaseActivity(),
                             lng = driver_marker?.position?.longitude.toString()
                         }
                         withContext(Dispatchers.Main) {
-                            onDoClickOnline(item)
+                            NoShowTask(this@Dashboard, item).run()
                         }
                     }
                     false -> {
-                        withContext(Dispatchers.Main) { onDoClickOffline(item) }
+                        withContext(Dispatchers.Main) { DashboardNoInternetAlert(this@Dashboard)() }
                     }
                 }
             }
@@ -3414,7 +3414,7 @@ class Dashboard : BaseActivity(),
                     // GlobalScope.launch uses the default dispatcher, so grantedPermissionAction
                     // runs off the main thread.
                     GlobalScope.launch {
-                        (context as Dashboard).grantedPermissionAction(context)
+                        PermissionGrantedTask(context as Dashboard).run()
                     }
                 }
 
@@ -3614,11 +3614,11 @@ class Dashboard : BaseActivity(),
         lifecycleScope.launch(Dispatchers.IO) {
             if (NetworkUtils.isAvailable()) {
                 withContext(Dispatchers.Main) {
-                    showTripCancelled(trip_cancel)
+                    cancelTrip(trip_cancel)
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    showNoNetworkTripCancelled()
+                    showTripCancelNoInternetAlert()
                 }
             }
         }
@@ -3847,7 +3847,7 @@ class Dashboard : BaseActivity(),
                 lifecycleScope.launch(Dispatchers.IO) {
                     if (NetworkUtils.isAvailable()) {
                         withContext(Dispatchers.Main) {
-                            onAutocompleteResult(this@Dashboard)
+                            changeDestination()
                         }
                     } else {
                         runOnUiThread {
@@ -3914,7 +3914,7 @@ class Dashboard : BaseActivity(),
                     override fun onOk() {
                         // Logout runs on IO only after the user confirms. Cancelling does nothing.
                         lifecycleScope.launch(Dispatchers.IO) {
-                            logoutDriver(this@Dashboard)
+                            logoutOnOk()
                         }
                     }
 
@@ -4214,7 +4214,7 @@ class Dashboard : BaseActivity(),
                 // Runs on the IO dispatcher. The catch below covers only starting the coroutine
                 // and the prefs write, not exceptions inside callNoShowAPIInner.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    callNoShowAPIInner()
+                    callNoShowApi()
                 }
                 // Written right after the launch, without waiting for the request to finish.
                 SharedPrefsUtils.setGeoFenseReached(context, "Exit")
@@ -4462,11 +4462,11 @@ class Dashboard : BaseActivity(),
             // they touch the UI.
             if (NetworkUtils.isAvailable()) {
                 withContext(Dispatchers.Main) {
-                    onlineTripArrived(this@Dashboard)
+                    TripArrivedTask(this@Dashboard).run()
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    offlineTripArrived(this@Dashboard)
+                    TripArrivedNoInternetTask(this@Dashboard).run()
                 }
             }
         }
@@ -4477,7 +4477,7 @@ class Dashboard : BaseActivity(),
                 tripstatus?.triptype ?: "",
                 context,
                 itemsData,
-                etsAdapterCallback(this@Dashboard),
+                EtsClickHandler(this@Dashboard),
                 { etsModel ->
                     empid = etsModel.id
                     lat = etsModel.lat
@@ -5576,11 +5576,11 @@ class Dashboard : BaseActivity(),
 
                         if (NetworkUtils.isAvailable()) {
                             withContext(Dispatchers.Main) {
-                                sendMultipleTripWaypoints(listWithIndex)
+                                endMultipleTrips(ArrayList(listWithIndex))
                             }
                         } else {
                             withContext(Dispatchers.Main) {
-                                sendTripWithoutNetwork()
+                                showNoInternetMultipleTrips()
                             }
 
                         }
@@ -5644,7 +5644,7 @@ class Dashboard : BaseActivity(),
                         }
 
                         lifecycleScope.launch(Dispatchers.IO) {
-                            sendDistanceItems(listWithIndex)
+                            retryEndMultipleTrips(ArrayList(listWithIndex))
                         }
                     }
 
@@ -5709,11 +5709,11 @@ class Dashboard : BaseActivity(),
         lifecycleScope.launch(Dispatchers.IO) {
             if (NetworkUtils.isAvailable()) {
                 withContext(Dispatchers.Main) {
-                    pickupMultipleUsersOnline()
+                    multiUserPickupRequest()
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    pickupMultipleUsersOffline()
+                    multiUserPickupNoInternet()
                 }
             }
         }
@@ -5957,11 +5957,11 @@ class Dashboard : BaseActivity(),
                             lifecycleScope.launch(Dispatchers.IO) {
                                 if (NetworkUtils.isAvailable()) {
                                     withContext(Dispatchers.Main) {
-                                        loadTripStatusOnline(this@Dashboard)
+                                        endTrip()
                                     }
                                 } else {
                                     withContext(Dispatchers.Main) {
-                                        loadTripStatusOffline(this@Dashboard)
+                                        NoInternetAlert(this@Dashboard)()
 
                                     }
                                 }
@@ -5980,8 +5980,8 @@ class Dashboard : BaseActivity(),
                             // Unlike the status 8 branch, these coordinate extras are put without
                             // conversion to a string. The receiving screen must read them with the
                             // matching type.
-                            intent.putExtra("lat", destination!!.location!!.lat)
-                            intent.putExtra("lng", destination!!.location!!.lng)
+                            intent.putExtra("lat", "${destination!!.location!!.lat}")
+                            intent.putExtra("lng", "${destination!!.location!!.lng}")
                             // empid is set only by the ETS branches. This guard avoids the
                             // lateinit exception when none of them has run.
                             if (this@Dashboard::empid.isInitialized) {
@@ -6060,11 +6060,11 @@ class Dashboard : BaseActivity(),
                 val lng: Double =
                     tripLng.takeUnless { it.isEmpty() }?.toDoubleOrNull() ?: 0.0
                 withContext(Dispatchers.Main) {
-                    callTripStartWithRoute(lat, lng)
+                    TripStartTask(this@Dashboard, lat, lng).run()
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    callTripStartOffline()
+                    TripStartNoInternetTask(this@Dashboard).run()
                 }
             }
         }
@@ -6082,11 +6082,11 @@ class Dashboard : BaseActivity(),
                 val lng: Double =
                     tripLng.takeUnless { it.isEmpty() }?.toDoubleOrNull() ?: 0.0
                 withContext(Dispatchers.Main) {
-                    callPickupStartWithRoute(lat, lng)
+                    pickupStartRequest(lat, lng)
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    callPickupStartOffline()
+                    pickupStartNoInternet()
                 }
             }
         }
@@ -6097,11 +6097,11 @@ class Dashboard : BaseActivity(),
                 val lng: Double =
                     tripLng.takeUnless { it.isEmpty() }?.toDoubleOrNull() ?: 0.0
                 withContext(Dispatchers.Main) {
-                    callPickupStartRouteDetail(lat, lng)
+                    PickupStartTask(this@Dashboard, lat, lng).run()
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    callPickupStartOfflineDetail()
+                    PickupStartNoInternetTask(this@Dashboard).run()
                 }
             }
         }
@@ -6114,11 +6114,11 @@ class Dashboard : BaseActivity(),
                 val lng: Double =
                     tripLng.takeUnless { it.isEmpty() }?.toDoubleOrNull() ?: 0.0
                 withContext(Dispatchers.Main) {
-                    callMultiuserStartWithRoute(lat, lng)
+                    multiuserStartRequest(lat, lng)
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    callMultiuserStartOffline()
+                    multiuserStartNoInternet()
                 }
             }
         }
@@ -6226,11 +6226,11 @@ class Dashboard : BaseActivity(),
         lifecycleScope.launch(Dispatchers.IO) {
             if (NetworkUtils.isAvailable()) {
                 withContext(Dispatchers.Main) {
-                    setLiveStatus(isOnline)
+                    LiveStatusUpdate(this@Dashboard, isOnline)()
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    showNoNetworkStatus()
+                    LiveStatusNoInternet(this@Dashboard)()
                 }
             }
         }
@@ -6477,11 +6477,11 @@ class Dashboard : BaseActivity(),
                 lifecycleScope.launch(Dispatchers.IO) {
                     if (NetworkUtils.isAvailable()) {
                         withContext(Dispatchers.Main) {
-                            onthewayOnline(trip_id, action)
+                            confirmOnTheWay(trip_id, action)
                         }
                     } else {
                         withContext(Dispatchers.Main) {
-                            onthewayOffline()
+                            showOnTheWayNoInternetAlert()
                         }
                     }
                 }
@@ -6499,11 +6499,11 @@ class Dashboard : BaseActivity(),
         lifecycleScope.launch(Dispatchers.IO) {
             if (NetworkUtils.isAvailable()) {
                 withContext(Dispatchers.Main) {
-                    requestTripOnTheWayOnline()
+                    sendTripOnTheWay()
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    requestTripOnTheWayOffline()
+                    showNoInternetTripOnTheWay()
                 }
             }
         }
@@ -6520,7 +6520,7 @@ class Dashboard : BaseActivity(),
                         // syncLogsOnline runs on the main thread.
                         logDao.updateLogStatus(alllog.first().id, alllog.last().id)
                         withContext(Dispatchers.Main) {
-                            syncLogsOnline(alllog)
+                            sendLog(alllog)
                         }
                     }
                 }

@@ -29,6 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.regex.Pattern
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -138,7 +139,7 @@ class TripOtpActivity : BaseActivity() {
                             if (it.data!!.trip != null) {
                                 SharedPrefsUtils.setPlayAudio(context, true)
                                 lifecycleScope.launch(Dispatchers.IO) {
-                                    startTripCoroutine(this@TripOtpActivity)
+                                    clearAndSaveLocation()
                                 }
                             }
                             // This runs whether or not the response carried a trip.
@@ -184,7 +185,7 @@ class TripOtpActivity : BaseActivity() {
                     // once.
                     if (it?.data?.trip?.hasPickUp!!.not() && it.data?.trip!!.triptype.equals("Drop")) {
                         lifecycleScope.launch(Dispatchers.IO) {
-                            pickedDropCoroutine(this@TripOtpActivity, it)
+                            syncTripWaypoints(it)
                         }
 
                     } else {
@@ -217,7 +218,7 @@ class TripOtpActivity : BaseActivity() {
                         SharedPrefsUtils.setPlayAudio(context, false)
 
                         lifecycleScope.launch(Dispatchers.IO) {
-                            multiuserPickedDropCoroutine(this@TripOtpActivity, it)
+                            syncTripWaypointsOnUi(it)
 
                         }
                     } else {
@@ -352,7 +353,7 @@ class TripOtpActivity : BaseActivity() {
                 }
                 StatusCodes.SUCCESS -> {
                     lifecycleScope.launch(Dispatchers.IO) {
-                        etsTripEndCoroutine(this@TripOtpActivity, it)
+                        TripEndTask(this@TripOtpActivity, it).execute()
                     }
 
                 }
@@ -385,7 +386,7 @@ class TripOtpActivity : BaseActivity() {
         // Success only means the retriever started listening, not that an SMS arrived. A failure
         // is dropped silently.
         task.addOnSuccessListener {
-            smsReceivedHandler(it)
+            ReceiveSmsHandler(it)
         }
         task.addOnFailureListener { }
     }
@@ -412,8 +413,8 @@ class TripOtpActivity : BaseActivity() {
             // The network check runs on IO, and the follow-up switches back to Main because it
             // touches the UI.
             if (NetworkUtils.isAvailable()) {
-                var latitude:Double?=null
-                var longitude:Double?=null
+                val latitude = Ref.ObjectRef<String?>()
+                val longitude = Ref.ObjectRef<String?>()
                 // lat and lng are refreshed from the launching intent before the pickup is sent.
                 if (intent.hasExtra("lat")){
                     lat = intent.getStringExtra("lat")
@@ -423,11 +424,11 @@ class TripOtpActivity : BaseActivity() {
                 }
 
                 withContext(Dispatchers.Main) {
-                    multiUserPickupMain(this@TripOtpActivity, latitude, longitude)
+                    multiUserPickupWithLocation(latitude, longitude)
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    multiUserPickupOffline(this@TripOtpActivity)
+                    showMultiUserPickupNoInternet()
                 }
             }
 
@@ -444,10 +445,10 @@ class TripOtpActivity : BaseActivity() {
         lifecycleScope.launch(Dispatchers.IO) {
             if (NetworkUtils.isAvailable()) {
                 withContext(Dispatchers.Main) {
-                    callNextMain(this@TripOtpActivity)
+                    callNextOnUiThread()
                 }
             } else {
-                withContext(Dispatchers.Main) { callNextOffline(this@TripOtpActivity) }
+                withContext(Dispatchers.Main) { showCallNextNoInternet() }
             }
 
         }
@@ -474,7 +475,7 @@ class TripOtpActivity : BaseActivity() {
 
                 // Verification runs on IO so the request does not block the main thread.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    verifyOtpCoroutine(this@TripOtpActivity)
+                    initListenerWithNetworkCheck()
                 }
             }
         }
