@@ -5977,9 +5977,8 @@ class Dashboard : BaseActivity(),
                             intent.putExtra("hasMarshal", marshalEnabled)
                             intent.putExtra("isVerifyOnly", meterReading)
                             intent.putExtra("tripstatus", tripstatus)
-                            // Unlike the status 8 branch, these coordinate extras are put without
-                            // conversion to a string. The receiving screen must read them with the
-                            // matching type.
+                            // As in the status 8 branch, the coordinates go as text, which the
+                            // receiving screen reads with getStringExtra.
                             intent.putExtra("lat", "${destination!!.location!!.lat}")
                             intent.putExtra("lng", "${destination!!.location!!.lng}")
                             // empid is set only by the ETS branches. This guard avoids the
