@@ -219,8 +219,9 @@ import com.dravirix.taskidriver.cab.components.dashboard.model.Employee
 
 /**
  * Acts as the map's ready and loaded callback, the navigation drawer handler, and the listener for
- * live status, GPS, connectivity and call state changes. Those callbacks may read the views and
- * map fields below, which stay null until assigned.
+ * live status, GPS, connectivity and call state changes. Those callbacks may read the map fields
+ * below, which stay null until assigned, and the view fields, which are lateinit until their
+ * layout is first inflated.
  */
 class Dashboard : BaseActivity(),
     OnMapReadyCallback,GoogleMap.OnMapLoadedCallback,LiveStatusChangeListener, BaseActivity.GPSChangeListener, BaseActivity.InternetConnectivityListener,
@@ -242,7 +243,7 @@ class Dashboard : BaseActivity(),
         private const val REQUEST_CODE = 100
     }
     private lateinit var appUpdateManager: AppUpdateManager
-    private var helper: NotificationHelper? = null
+    private lateinit var helper: NotificationHelper
     var pm: PowerManager? = null
     private var wakeLock: PowerManager.WakeLock? = null
     /**
@@ -286,66 +287,60 @@ class Dashboard : BaseActivity(),
     private var bottomSheetFragment: CancelBottomSheet? = null
     var trip_id: Long = 0
     private var isTripStatus = true
-    private var trip_bottomsheet_lyt: LinearLayoutCompat? = null
+    private lateinit var trip_bottomsheet_lyt: LinearLayoutCompat
     private var dash_bottom_layout: View? = null
-    private var navigateBt: LinearLayout? = null
-    private var tripCancelBt: LinearLayout? = null
-    private var submitBt: LinearLayout? = null
-    private var haltBt: LinearLayout? = null
-    private var tollLyt: LinearLayout? = null
-    private var tripActionBt: Swipe_Button_View? = null
-    private var addressEditBt: AppCompatImageView? = null
-    private var tripTypeTv: AppCompatTextView? = null
-    private var tripStatusTv: AppCompatTextView? = null
-    private var primaryAddress: AppCompatTextView? = null
+    private lateinit var navigateBt: LinearLayout
+    private lateinit var tripCancelBt: LinearLayout
+    private lateinit var submitBt: LinearLayout
+    private lateinit var haltBt: LinearLayout
+    private lateinit var tollLyt: LinearLayout
+    private lateinit var tripActionBt: Swipe_Button_View
+    private lateinit var addressEditBt: AppCompatImageView
+    private lateinit var tripTypeTv: AppCompatTextView
+    private lateinit var tripStatusTv: AppCompatTextView
+    private lateinit var primaryAddress: AppCompatTextView
     private var haltLbl: AppCompatTextView? = null
-    private var tripUserTv: AppCompatTextView? = null
-    private var activeTripUserTv: AppCompatTextView? = null
-    private var marshalNameTxt: AppCompatTextView? = null
-    private var secondaryAddress: AppCompatTextView? = null
+    private lateinit var tripUserTv: AppCompatTextView
+    private lateinit var activeTripUserTv: AppCompatTextView
+    private lateinit var marshalNameTxt: AppCompatTextView
+    private lateinit var secondaryAddress: AppCompatTextView
     private var waitingLocation: AppCompatTextView? = null
-    private var pickedTxt: AppCompatTextView? = null
-    private var callBtn: LinearLayout? = null
-    private var turnLocationLyt: LinearLayout? = null
-    private var marshalClyt: LinearLayout? = null
-    private var drawoverlyt: LinearLayout? = null
-    private var goOnlineHint: AppCompatTextView? = null
-    private var tripUserCallBt: AppCompatImageView? = null
-
-    private var dest_address_lyt: ConstraintLayout? = null
-    private var vehicleLyt: ConstraintLayout? = null
-    private var vehicleIconIv: AppCompatImageView? = null
-    private var vehicleCategoryTv: AppCompatTextView? = null
-    private var vehicleNoTv: AppCompatTextView? = null
-    private var vehicleModelTv: AppCompatTextView? = null
-    private var emptyShowLayout: LinearLayout? = null
-    private var upcoming_parent: LinearLayout? = null
-    private var userrv: RecyclerView? = null
+    private lateinit var pickedTxt: AppCompatTextView
+    private lateinit var callBtn: LinearLayout
+    private lateinit var turnLocationLyt: LinearLayout
+    private lateinit var marshalClyt: LinearLayout
+    private lateinit var drawoverlyt: LinearLayout
+    private lateinit var goOnlineHint: AppCompatTextView
+    private lateinit var tripUserCallBt: AppCompatImageView
+    private lateinit var dest_address_lyt: ConstraintLayout
+    private lateinit var vehicleLyt: ConstraintLayout
+    private lateinit var vehicleIconIv: AppCompatImageView
+    private lateinit var vehicleCategoryTv: AppCompatTextView
+    private lateinit var vehicleNoTv: AppCompatTextView
+    private lateinit var vehicleModelTv: AppCompatTextView
+    private lateinit var emptyShowLayout: LinearLayout
+    private lateinit var upcoming_parent: LinearLayout
+    private lateinit var userrv: RecyclerView
     private var itemsData = ArrayList<EtsModel>()
     private var cancelReason = ArrayList<String>()
-    private var scheduleList: List<ScheduleTripsItem>? = null
-
-
-    private var upTripTypeTv: AppCompatTextView? = null
-    private var upVehicleTypeTv: AppCompatTextView? = null
-    private var upMonthTv: AppCompatTextView? = null
-    private var upDateTv: AppCompatTextView? = null
-    private var upYearTv: AppCompatTextView? = null
-    private var upTimeTv: AppCompatTextView? = null
-    private var upUsernameTv: AppCompatTextView? = null
-    private var upDestinationTv: AppCompatTextView? = null
-    private var upAcceptRejectLyt: ConstraintLayout? = null
-    private var active_layout: ConstraintLayout? = null
-    private var up_reject_bt: LinearLayout? = null
-    private var up_accept_bt: LinearLayout? = null
-    private var upOnTheWayLyt: LinearLayout? = null
-    private var upCancelBt: LinearLayout? = null
-
-
+    private lateinit var scheduleList: MutableList<ScheduleTripsItem?>
+    private lateinit var upTripTypeTv: AppCompatTextView
+    private lateinit var upVehicleTypeTv: AppCompatTextView
+    private lateinit var upMonthTv: AppCompatTextView
+    private lateinit var upDateTv: AppCompatTextView
+    private lateinit var upYearTv: AppCompatTextView
+    private lateinit var upTimeTv: AppCompatTextView
+    private lateinit var upUsernameTv: AppCompatTextView
+    private lateinit var upDestinationTv: AppCompatTextView
+    private lateinit var upAcceptRejectLyt: ConstraintLayout
+    private lateinit var active_layout: ConstraintLayout
+    private lateinit var up_reject_bt: LinearLayout
+    private lateinit var up_accept_bt: LinearLayout
+    private lateinit var upOnTheWayLyt: LinearLayout
+    private lateinit var upCancelBt: LinearLayout
     private var driverStatusTV: AppCompatTextView? = null
 
-    private var shimmerContainer: ShimmerFrameLayout? = null
-
+    private lateinit var shimmerContainer: ShimmerFrameLayout
     @Inject
     lateinit var picasso: Picasso
 
@@ -355,20 +350,19 @@ class Dashboard : BaseActivity(),
      * activity is gone unless it is cancelled.
      */
     private var countDownTimer: CountDownTimer? = null
-    private var bankMsgTv: AppCompatTextView? = null
-    private var bankStatusLyt: ConstraintLayout? = null
-    private var driverdocMsgTv: AppCompatTextView? = null
-    private var driverdocStatusLyt: ConstraintLayout? = null
-    private var vehicleMsgTv: AppCompatTextView? = null
-    private var vehicleStatusLyt: ConstraintLayout? = null
-
-    private var seeMoreText: AppCompatTextView? = null
-    private var seeMoreLlyt: LinearLayout? = null
-    private var seeMoreImg: AppCompatImageView? = null
-    private var seeMoreClyt: ConstraintLayout? = null
+    private lateinit var bankMsgTv: AppCompatTextView
+    private lateinit var bankStatusLyt: ConstraintLayout
+    private lateinit var driverdocMsgTv: AppCompatTextView
+    private lateinit var driverdocStatusLyt: ConstraintLayout
+    private lateinit var vehicleMsgTv: AppCompatTextView
+    private lateinit var vehicleStatusLyt: ConstraintLayout
+    private lateinit var seeMoreText: AppCompatTextView
+    private lateinit var seeMoreLlyt: LinearLayout
+    private lateinit var seeMoreImg: AppCompatImageView
+    private lateinit var seeMoreClyt: ConstraintLayout
     private var isSeeMoreClicked = false
-    private var noShowLayout: LinearLayout? = null
-    private var navigateLayout: LinearLayout? = null
+    private lateinit var noShowLayout: LinearLayout
+    private lateinit var navigateLayout: LinearLayout
     private lateinit var binding: DashboardBinding
     private lateinit var swipeviewpagerBottomsheetBinding: SwipeviewpagerBottomsheetBinding
     private lateinit var swipeviewpagerDeliveryBinding: SwipeviewpagerDeliveryBinding
@@ -379,31 +373,26 @@ class Dashboard : BaseActivity(),
 
     @Inject
     lateinit var dashboardViewModelFactory: DashboardViewModelFactory
-    var dashboardViewModel: DashboardViewModel? = null
-
+    lateinit var dashboardViewModel: DashboardViewModel
     private var mockPermissionDialog: BottomSheetDialog?=null
     private var backgroundPermissionSheet: BackgroundPermissionSheet?=null
-    private var locationRequest: LocationRequest? = null
+    private lateinit var locationRequest: LocationRequest
     private var location: Location? = null
-    var lat: String? = null
-    var lng: String? = null
-
-    private var tripLat: String?=null
-    private var tripLng: String?=null
-  private var  mReceiver : PhoneUnlockedReceiver ?= null
-
+    lateinit var lat: String
+    lateinit var lng: String
+    private lateinit var tripLat: String
+    private lateinit var tripLng: String
+  private lateinit var mReceiver: PhoneUnlockedReceiver
     @Inject
     lateinit var scheduleViewModelFactory: ScheduleViewModelFactory
 
-    var scheduleViewModel: ScheduleViewModel? = null
-
+    lateinit var scheduleViewModel: ScheduleViewModel
     @Inject
     lateinit var appDatabase: AppDatabase
 
     @Inject
     lateinit var locationDao: LocationDao
-    var empid: String? = null
-
+    lateinit var empid: String
     private lateinit var mockPermissionBinding: MockPermissionBinding
 
     /**
@@ -477,7 +466,7 @@ class Dashboard : BaseActivity(),
     private var isRequesting: Boolean = false
     private var isStarted:Boolean=false
     private var isArrived:Boolean = false
-    private var driverstatus: DriverStatusRes? = null
+    private lateinit var driverstatus: DriverStatusRes
     private var noTripLocation: NoTripLocation? = null
 
 
