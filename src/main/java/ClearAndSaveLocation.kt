@@ -23,10 +23,10 @@ fun TripOtpActivity.clearAndSaveLocation() {
         val timeStamp = TimeUtils.date2Millis(Date())
         locationDao.insertLocation(
             LocationModel(
-                latitude = latitude,
-                longitude = longitude,
-                bearing = 0.0f,
-                timeStamp = timeStamp
+                lat = latitude,
+                lng = longitude,
+                acc = 0.0f,
+                time = timeStamp
             )
         )
     }

@@ -31,10 +31,10 @@ suspend fun TripOtpActivity.syncTripWaypoints(resource: Resource<TripRes>) {
             val timeStamp = TimeUtils.date2Millis(Date())
             locationDao.insertLocation(
                 LocationModel(
-                    latitude = latitude,
-                    longitude = longitude,
-                    bearing = 0.0f,
-                    timeStamp = timeStamp
+                    lat = latitude,
+                    lng = longitude,
+                    acc = 0.0f,
+                    time = timeStamp
                 )
             )
         }
@@ -50,19 +50,19 @@ suspend fun TripOtpActivity.syncTripWaypoints(resource: Resource<TripRes>) {
             waypointList.add(DistanceItem(distanceId, result))
         }
 
-        // chargeable is true unless corporateID is exactly 0, including when tripstatus is null. A
+        // isCorporate is true unless corporateID is exactly 0, including when tripstatus is null. A
         // null lat or lng throws here.
         withContext(Dispatchers.Main) {
             dashboardViewModel.etstripEnd(
                 EtsTripEndReq(
-                    tripid = resource.data.trip.tripid,
+                    tripid = resource.data?.trip?.tripid,
                     latitude = lat!!.toDouble(),
                     longitude = lng!!.toDouble(),
                     tripendtime = TimeUtils.date2Millis(Date()),
                     last = true,
                     tolerance = true,
                     distances = waypointList as List<DistanceItem>
-                ),chargeable=!(tripstatus?.corporateID==0),
+                ),isCorporate=!(tripstatus?.corporateID==0),
             )
         }
 

@@ -29,10 +29,10 @@ fun TripOtpActivity.syncTripWaypointsOnUi(resource: Resource<TripRes>) {
             val timeStamp = TimeUtils.date2Millis(Date())
             locationDao.insertLocation(
                 LocationModel(
-                    latitude = latitude,
-                    longitude = longitude,
-                    bearing = 0.0f,
-                    timeStamp = timeStamp
+                    lat = latitude,
+                    lng = longitude,
+                    acc = 0.0f,
+                    time = timeStamp
                 )
             )
         }
@@ -48,19 +48,19 @@ fun TripOtpActivity.syncTripWaypointsOnUi(resource: Resource<TripRes>) {
             waypointList.add(DistanceItem(distanceId, result))
         }
 
-        // chargeable is false only when corporateID equals 0, and a null tripstatus counts as
+        // isCorporate is false only when corporateID equals 0, and a null tripstatus counts as
         // chargeable. A null lat or lng throws.
         runOnUiThread {
             dashboardViewModel.etstripEnd(
                 EtsTripEndReq(
-                    tripid = resource.data.trip.tripid,
+                    tripid = resource.data?.trip?.tripid,
                     latitude = lat!!.toDouble(),
                     longitude = lng!!.toDouble(),
                     tripendtime = TimeUtils.date2Millis(Date()),
                     last = true,
                     tolerance = true,
                     distances = waypointList as List<DistanceItem>
-                ),chargeable=!(tripstatus?.corporateID==0),
+                ),isCorporate=!(tripstatus?.corporateID==0),
             )
         }
 

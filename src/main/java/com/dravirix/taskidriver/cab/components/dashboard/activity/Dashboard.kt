@@ -322,7 +322,7 @@ class Dashboard : BaseActivity(),
     private lateinit var upcoming_parent: LinearLayout
     private lateinit var userrv: RecyclerView
     private var itemsData = ArrayList<EtsModel>()
-    private var cancelReason = ArrayList<String>()
+    private var cancelReason: ArrayList<String>? = ArrayList<String>()
     private lateinit var scheduleList: MutableList<ScheduleTripsItem?>
     private lateinit var upTripTypeTv: AppCompatTextView
     private lateinit var upVehicleTypeTv: AppCompatTextView
@@ -514,27 +514,6 @@ class Dashboard : BaseActivity(),
             )
             return RectangularBounds.newInstance(southwest, northeast)
         }
-    /**
-     * Lets this activity appear above the lock screen and wake the display when it comes forward.
-     * Each call only ever turns these behaviours on, never off.
-     */
-    private fun showWhenLockedAndTurnScreenOn() {
-        // Check if we're running on Android 8.1 or higher
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-            // Calling the functions on the activity itself
-            setShowWhenLocked(true)
-            // This applies when the activity is resumed, not at the moment of the call. It is a
-            // per-activity setting rather than a window flag, so it does not affect other windows.
-            setTurnScreenOn(true)
-        } else {
-            // Older APIs, this flags are deprecated
-            @Suppress("DEPRECATION")
-            window.addFlags(
-                WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
-                        or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
-            )
-        }
-    }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AndroidInjection.inject(this as Activity)
@@ -618,14 +597,14 @@ class Dashboard : BaseActivity(),
                 lastLocation
             )
         )
-        // Only stored here. internetConnectivity is fixed at 1 whatever the actual network state.
+        // Only stored here. gps is fixed at 1 whatever the actual GPS state.
         noTripLocation = NoTripLocation(
             LocationData(location.latitude, location.longitude),
-            isOutsideBoundary = SharedPrefsUtils.isOutsideBoundary(baseContext),
-            tripStatus=SharedPrefsUtils.getLiveStatus(baseContext),
-            batteryPercentage = CommonUtil.batteryLevel(baseContext),
-            isApp = CommonUtil.isDeviceLocked(baseContext),
-            internetConnectivity = 1
+            outsideBoundary = SharedPrefsUtils.isOutsideBoundary(baseContext),
+            liveStatus=SharedPrefsUtils.getLiveStatus(baseContext),
+            batteryLevel = CommonUtil.batteryLevel(baseContext),
+            deviceLocked = CommonUtil.isDeviceLocked(baseContext),
+            gps = 1
         )
     }
     /**
@@ -1063,7 +1042,7 @@ class Dashboard : BaseActivity(),
      */
     private fun tripCancelDialogListener(activity: Dashboard) =
         object : Interfaces.CustomDialog1Listener {
-            override fun onContinue() {
+            override fun onOk() {
                 activity.removeCircle()
                 activity.callStateListenerHelper.stopListening()
                 SharedPrefsUtils.setCallListenerEnabled(activity, false)
@@ -1110,13 +1089,13 @@ class Dashboard : BaseActivity(),
      */
     private fun onlineStatusDialogListener(activity: Dashboard) =
         object : Interfaces.CustomDialog1Listener {
-            override fun onContinue() {
+            override fun onOk() {
             }
         }
     private fun liveStatusDialogListener(activity: Dashboard) =
         object : Interfaces.CustomDialog1Listener {
             // Both callers set the flag before showing the dialog, so this only sets it again.
-            override fun onContinue() {
+            override fun onOk() {
                 activity.isOnlineStatusDisplayed = true
             }
         }
@@ -1265,7 +1244,7 @@ class Dashboard : BaseActivity(),
                             // On success the driver status is stored as 2 and the on-trip flag as
                             // 1.
                             SharedPrefsUtils.setDriver_status(this@Dashboard, 2)
-                            getLiveStatus()
+                            dashboardViewModel.getLiveStatus()
                             SharedPrefsUtils.setOnTripStatus(this@Dashboard, 1)
                         } else if (it.data?.responsestatus == 403) {
                             // A 403 response shows the server message. Other non-200 codes show
@@ -1608,8 +1587,8 @@ class Dashboard : BaseActivity(),
                                 it.data?.trip?.destination?.location?.lat,
                                 it.data?.trip?.destination?.location?.lng,
                                 it.data?.trip?.direction?.duration,
-                                first = false,
-                                last = false,
+                                isEts = false,
+                                isMultiple = false,
                                 distance = it.data?.trip?.direction?.distance
                             )
                         } else {
@@ -6533,7 +6512,7 @@ class Dashboard : BaseActivity(),
     }
     fun changeGeofenceLocation(
         status: String,
-        employees: List<Employee>
+        employees: List<Employee>?
     ) {
     }
 }

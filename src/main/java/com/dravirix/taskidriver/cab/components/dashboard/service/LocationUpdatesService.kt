@@ -505,10 +505,10 @@ class LocationUpdatesService : Service() {
             )
             EventBus.getDefault().post(
                 Events.LocationData(
-                    lat = location.latitude,
-                    lng = location.longitude,
+                    latitude = location.latitude,
+                    longitude = location.longitude,
                     bearing = location.bearing.toDouble(),
-                    time = location.time,
+                    timeinmillis = location.time,
                     speed = filtSpeed,
                     location = location
                 )
