@@ -266,10 +266,9 @@ class Dashboard : BaseActivity(),
     private var boundary: Polygon? = null
     private var center: LatLng? = null
     /**
-     * This is lateinit, so reading it before it has been assigned throws
-     * UninitializedPropertyAccessException rather than yielding null.
+     * Null while no location-settings resolution is pending.
      */
-    private lateinit var resolvableApiException: ResolvableApiException
+    private var resolvableApiException: ResolvableApiException? = null
     /**
      * Android 13 (TIRAMISU, API 33) splits media access into per-type permissions, so image reads
      * need READ_MEDIA_IMAGES there. Older releases still use READ_EXTERNAL_STORAGE.
@@ -375,7 +374,7 @@ class Dashboard : BaseActivity(),
     lateinit var dashboardViewModelFactory: DashboardViewModelFactory
     lateinit var dashboardViewModel: DashboardViewModel
     private var mockPermissionDialog: BottomSheetDialog?=null
-    private var backgroundPermissionSheet: BackgroundPermissionSheet?=null
+    var backgroundPermissionSheet: BackgroundPermissionSheet?=null
     private lateinit var locationRequest: LocationRequest
     private var location: Location? = null
     lateinit var lat: String
@@ -458,12 +457,12 @@ class Dashboard : BaseActivity(),
     private var mediaPlayer: MediaPlayer? = null
     private var originalVolume = 0
     private var mAudioManager: AudioManager? = null
-    private var place: Place ?= null
+    var place: Place ?= null
     private lateinit var latLngInterpolator: AccelerateDecelerateInterpolator
     private var isEnded:Boolean=false
     private var isBoundaryShown = false
     private var mappaddingBottom = 0
-    private var isRequesting: Boolean = false
+    var isRequesting: Boolean = false
     private var isStarted:Boolean=false
     private var isArrived:Boolean = false
     private lateinit var driverstatus: DriverStatusRes
@@ -1105,10 +1104,10 @@ class Dashboard : BaseActivity(),
      */
     private fun initObservers() {
         dashboardViewModel =
-            ViewModelProviders.of(this, getDashboardViewModelFactory()).get(DashboardViewModel::class.java)
+            ViewModelProviders.of(this, dashboardViewModelFactory).get(DashboardViewModel::class.java)
 
         scheduleViewModel =
-            ViewModelProviders.of(this, getScheduleViewModelFactory()).get(ScheduleViewModel::class.java)
+            ViewModelProviders.of(this, scheduleViewModelFactory).get(ScheduleViewModel::class.java)
         // A successful resend goes straight on to OTP verification. Any failure stops the swipe
         // control's loading state.
         dashboardViewModel.resendMarshalOTP.observe(this){
@@ -2355,7 +2354,7 @@ class Dashboard : BaseActivity(),
             }
             // The observer for starting a trip without OTP is attached from inside this callback,
             // so it is only listening after a trip-started result has arrived.
-            dashboardViewModel.tripStartNoOtp.observe(this, tripStartNoOtpObserver(this))
+            dashboardViewModel.TripStartNoOtp.observe(this, tripStartNoOtpObserver(this))
         }
         dashboardViewModel.changedestination.observe(this) {
             when (it.statusCodes) {
@@ -4048,7 +4047,7 @@ class Dashboard : BaseActivity(),
             navigateLayout.setOnClickListener() {
                 lat = tripstatus?.destination?.location?.lat.toString()
                 lng = tripstatus?.destination?.location?.lng.toString()
-                empid = tripstatus?.user?.id!!
+                empid = tripstatus?.user?.id!!.toString()
                 // With lat 12.97 and lng 77.59 this builds "google.navigation:q=12.97,77.59", a
                 // turn-by-turn navigation request to that point.
                 val uriBegin = "google.navigation:q=" + lat.toString() + "," + lng.toString()
@@ -4176,7 +4175,7 @@ class Dashboard : BaseActivity(),
                 lng = driver_marker?.position?.longitude.toString()
             }
             // Throws if the trip or its user id is missing, before the request starts.
-            empid = tripstatus?.user?.id!!
+            empid = tripstatus?.user?.id!!.toString()
 
             try {
                 // Runs on the IO dispatcher. The catch below covers only starting the coroutine
@@ -5699,7 +5698,7 @@ class Dashboard : BaseActivity(),
                 ) {
                     // The latest stored position is inserted before the table is read, so it is
                     // included in the last chunk.
-                    getLocationDao().insertLocation(
+                    locationDao.insertLocation(
                         LocationModel(
                             SharedPrefsUtils.getLatitude(context)!!.toDouble(),
                             SharedPrefsUtils.getLongitude(context)!!.toDouble(),
@@ -5711,7 +5710,7 @@ class Dashboard : BaseActivity(),
 
                 // chunked throws if the waypoint count is zero or negative. An empty table gives
                 // no chunks, so the request carries an empty list.
-                val localDb = getLocationDao().queryLocation()
+                val localDb = locationDao.queryLocation()
                     .chunked(SharedPrefsUtils.getWaypointCount(baseContext))
 
                 val list = arrayListOf<DistanceItem>()
@@ -6258,7 +6257,7 @@ class Dashboard : BaseActivity(),
                             SharedPrefsUtils.getTripId(context),
                             0
                         )
-                        getLogDao().insertlog(item)
+                        logDao.insertlog(item)
                     }
 
                 }

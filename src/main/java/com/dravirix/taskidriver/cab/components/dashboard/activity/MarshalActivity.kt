@@ -151,7 +151,7 @@ class MarshalActivity : BaseActivity() {
                     {
                         // The number is read again here at submit time. View access has to stay on
                         // the main thread.
-                        val params = MarshalParam(tripId = tripId,
+                        val params = MarshalParam(tripid = tripId,
                             mobile = binding.mobileEt.text.toString())
                         dashboardViewModel.addMarshal(params)
                         // The observer in initObserver dismisses this dialog when a SUCCESS or

@@ -18,7 +18,7 @@ class TripEndLog(private val dashboard: Dashboard, private val resource: Resourc
                 resource.apiTime.toString(),
                 "",
                 System.currentTimeMillis(),
-                resource.data.trip?.tripid,
+                resource.data?.trip?.tripid,
                 0
             )
         )

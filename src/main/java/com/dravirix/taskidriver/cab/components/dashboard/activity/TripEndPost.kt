@@ -18,7 +18,7 @@ class TripEndPost(
         // Stored coordinates must be numeric strings; a null throws, and empty or non-numeric text
         // throws NumberFormatException.
         val req = EtsTripEndReq(
-            resource.data.trip.tripid,
+            resource.data?.trip?.tripid,
             SharedPrefsUtils.getLatitude(dashboard.context)!!.toDouble(),
             SharedPrefsUtils.getLongitude(dashboard.context)!!.toDouble(),
             TimeUtils.date2Millis(Date()),

@@ -47,7 +47,7 @@ suspend fun Dashboard.initObservers31(it: Resource<TripRes>) {
 
         withContext(Dispatchers.Main) {
             val reqs = EtsTripEndReq(
-                it.data.trip.tripid,
+                it.data?.trip?.tripid,
                 lat.toDouble(), lng.toDouble(),
                 TimeUtils.date2Millis(Date()),
                 true, true, distanceItems

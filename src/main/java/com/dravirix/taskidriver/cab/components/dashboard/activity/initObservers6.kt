@@ -15,7 +15,7 @@ fun Dashboard.initObservers6(it: Resource<TripEndRes>) {
     logDao.insertlog(
         LogItem(
             "Trip End Time", it.apiTime.toString(), "", System.currentTimeMillis(),
-            it.data.trip?.tripid, 0
+            it.data?.trip?.tripid, 0
         )
     )
 

@@ -15,11 +15,11 @@ import org.greenrobot.eventbus.EventBus
 /**
  * A null dataset shows no rows, and a missing item shows empty text.
  */
-class ReviewAdapter(dataset: ArrayList<String>) :
+class ReviewAdapter(dataset: ArrayList<String?>) :
     RecyclerView.Adapter<ReviewAdapter.MyViewHolder>() {
 
     private var reviewAdapterBinding: ReviewAdapterBinding? = null
-    private var myDataset: ArrayList<String>? = dataset
+    private var myDataset: ArrayList<String?>? = dataset
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         val item =

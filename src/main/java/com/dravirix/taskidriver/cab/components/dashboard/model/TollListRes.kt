@@ -19,11 +19,15 @@ data class TollListRes(
     val message: String?=""
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
-        TODO("tolllist")
+        parcel.createTypedArrayList(Toll),
+        parcel.readString(),
+        parcel.readValue(Int::class.java.classLoader) as? Int,
+        parcel.readString()
     ) {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeTypedList(tolllist)
         parcel.writeString(response)
         parcel.writeValue(responsestatus)
         parcel.writeString(message)

@@ -3,6 +3,7 @@ package com.dravirix.taskidriver.cab.components.dashboard.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 import com.dravirix.taskidriver.cab.components.schedule.User
 
 /**
@@ -97,17 +98,17 @@ data class Trip(
         parcel.readNullableBoolean(),
         parcel.readString(),
         parcel.readString(),
-        parcel.readNullableParcelable(Destination),
-        parcel.readNullableParcelable(Destination),
-        parcel.readNullableParcelable(Destination),
-        parcel.readNullableParcelable(Status),
-        parcel.readNullableParcelable(Direction),
+        parcel.readNullableParcelable(Destination.CREATOR),
+        parcel.readNullableParcelable(Destination.CREATOR),
+        parcel.readNullableParcelable(Destination.CREATOR),
+        parcel.readNullableParcelable(parcelableCreator<Status>()),
+        parcel.readNullableParcelable(Direction.CREATOR),
         parcel.readParcelable(Trip::class.java.classLoader),
         parcel.readNullableInt(),
         parcel.readNullableBoolean(),
         parcel.readNullableBoolean(),
         parcel.readNullableBoolean(),
-        parcel.readNullableList(Employee),
+        parcel.readNullableList(Employee.CREATOR),
         parcel.readNullableInt(),
         parcel.readNullableInt(),
         parcel.readNullableBoolean(),
@@ -118,7 +119,7 @@ data class Trip(
         parcel.readNullableList(Route),
         parcel.readNullableList(Route),
         parcel.readNullableBoolean(),
-        parcel.readNullableParcelable(Marshal),
+        parcel.readNullableParcelable(Marshal.CREATOR),
         parcel.readNullableBoolean(),
         parcel.readNullableInt(),
         parcel.readNullableBoolean(),

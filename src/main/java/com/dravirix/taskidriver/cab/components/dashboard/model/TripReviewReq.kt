@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class TripReviewReq(
     @SerializedName("review")
-    val review: ArrayList<String>? = null,
+    val review: ArrayList<String?>? = null,
 
     @SerializedName("rating")
     val rating: Float = 0f,
