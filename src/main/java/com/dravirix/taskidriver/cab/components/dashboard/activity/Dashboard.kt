@@ -6412,7 +6412,7 @@ class Dashboard : BaseActivity(),
             if (!Places.isInitialized()) {
                 // A null tripstatus or saved location throws here or in bounds, and the empty
                 // catch leaves autocomplete unopened.
-                Places.initialize(applicationContext, tripstatus?.apikey!!)
+                Places.initialize(applicationContext, tripstatus?.APIKEY!!)
             }
             val fields = listOf(Place.Field.ID, Place.Field.LAT_LNG, Place.Field.ADDRESS)
             val intent =

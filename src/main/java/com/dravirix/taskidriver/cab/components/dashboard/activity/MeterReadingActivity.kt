@@ -152,7 +152,7 @@ class MeterReadingActivity : BaseActivity() {
 
                             // The log entry records the API time reported with this response,
                             // keyed by the returned trip id.
-                            getLogDao().insertlog(LogItem("Trip End", "API Time", tripResource.apiTime.toString(), System.currentTimeMillis(), tripResource.data?.trip?.tripid, 0))
+                            logDao.insertlog(LogItem("Trip End", "API Time", tripResource.apiTime.toString(), System.currentTimeMillis(), tripResource.data?.trip?.tripid, 0))
                         }
 
                         SharedPrefsUtils.setOnTripStatus(context, 2)

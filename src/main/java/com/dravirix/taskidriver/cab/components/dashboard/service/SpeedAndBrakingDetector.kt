@@ -67,7 +67,7 @@ class SpeedAndBrakingDetector : Service() {
                                 kalmanFilter.process(location,timestamp)
 
                                 // Retrieve the smoothed speed estimate from Kalman filter
-                                val smoothedSpeed = kalmanFilter.speed
+                                val smoothedSpeed = kalmanFilter.getSpeed()
 
                                 calculateSpeedAndCheckEvents(location)
 
