@@ -6479,12 +6479,12 @@ class Dashboard : BaseActivity(),
             refreshData()
             lifecycleScope.launch(Dispatchers.IO) {
                 // A zero count skips loading the log list.
-                if (logDao.count != 0) run {
-                    var alllog = logDao.alllog
+                if (logDao.getCount() != 0) run {
+                    var alllog = logDao.getAlllog()
                     if (alllog.isNotEmpty()) {
-                        // The first and last ids of the fetched list are marked before
-                        // syncLogsOnline runs on the main thread.
-                        logDao.updateLogStatus(alllog.first().id, alllog.last().id)
+                        // The fetched unsent rows (sent 0) are marked sent (1) before sendLog
+                        // runs on the main thread.
+                        logDao.updateLogStatus(0, 1)
                         withContext(Dispatchers.Main) {
                             sendLog(alllog)
                         }

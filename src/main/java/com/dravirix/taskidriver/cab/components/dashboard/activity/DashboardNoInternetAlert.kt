@@ -11,7 +11,7 @@ internal class DashboardNoInternetAlert(private val dashboard: Dashboard) {
      */
     operator fun invoke() {
         dashboard.showAlerter(
-            header = "No internet connection",
+            title = "No internet connection",
             message = "Please check whether you have an active internet connection."
         )
     }

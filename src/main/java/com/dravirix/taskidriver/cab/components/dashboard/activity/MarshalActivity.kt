@@ -94,7 +94,7 @@ class MarshalActivity : BaseActivity() {
                                 finish()
                             } else {
                                 it.data?.message?.let {
-                                    showAlerter(header = "", message = it)
+                                    showAlerter(title = "", message = it)
                                 }
                             }
                         }
@@ -161,7 +161,7 @@ class MarshalActivity : BaseActivity() {
                 } else {
                     withContext(Dispatchers.Main)
                     {
-                        showAlerter(header = "No internet connection",
+                        showAlerter(title = "No internet connection",
                             message = "Please check whether you have an active internet connection.")
                     }
                 }

@@ -311,11 +311,10 @@ class MeterReadingActivity : BaseActivity() {
 
                                     tripResource.data?.indexArray?.forEach {
 
-                                        // chunk index i covers the location ids (i - 1) * count + 1 .. i * count
+                                        // an acknowledged chunk marks the stored points not yet
+                                        // pushed (push 0) as pushed (1)
                                         locationDao.updateLocationStatus(
-                                            ((it * SharedPrefsUtils.getWaypointCount(baseContext)) - (SharedPrefsUtils.getWaypointCount(
-                                                baseContext
-                                            ) - 1)), (it * SharedPrefsUtils.getWaypointCount(baseContext))
+                                            0, 1
                                         )
                                     }
 

@@ -149,7 +149,7 @@ class LocationUpdatesService : Service() {
                     // This callback runs on the looper passed to requestLocationUpdates. The
                     // rounded values saved here are the strings the loop and the socket handlers
                     // later parse.
-                    mLocation = locationResult.lastLocation!!
+                    onNewLocation(locationResult.lastLocation!!)
                     val sharedPrefLatitude = formatDecimal(locationResult.lastLocation!!.latitude).toDouble()
                     val sharedPrefLongitude = formatDecimal(locationResult.lastLocation!!.longitude).toDouble()
                     SharedPrefsUtils.setLatitude(baseContext, sharedPrefLatitude)
@@ -378,7 +378,7 @@ class LocationUpdatesService : Service() {
      * SupervisorJob keeps one failing child from cancelling the others. The IO dispatcher keeps
      * the DAO calls off the main thread.
      */
-    private val serviceScope= CoroutineScope(Dispatchers.IO + SupervisorJob())
+    internal val serviceScope= CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     /**
      * Records a new location in the local db and sends location data over the sockets
