@@ -60,7 +60,7 @@ suspend fun Dashboard.initObservers31(it: Resource<TripRes>) {
         withContext(Dispatchers.Main) {
             showAlerter(
                 title = "No internet connection",
-                text = "Please check whether you have an active internet connection."
+                message = "Please check whether you have an active internet connection."
             )
         }
     }

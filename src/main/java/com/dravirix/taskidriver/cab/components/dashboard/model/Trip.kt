@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.parcelableCreator
-import com.dravirix.taskidriver.cab.components.schedule.User
+import com.dravirix.taskidriver.cab.components.dashboard.model.User
 
 /**
  * employees and startRouteInfo have no defaults, so there is no no-arg constructor. Gson then

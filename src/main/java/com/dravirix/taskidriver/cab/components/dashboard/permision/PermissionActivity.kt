@@ -38,7 +38,7 @@ class PermissionActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityPermissionBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setContext(this)
+        context = this
         binding.button.setOnClickListener {
             checkPermission()
         }
