@@ -77,7 +77,7 @@ class TripCancelledService : Service() {
 
         title.text = "Trip Cancelled"
         message.text = reason
-        windowManager?.removeView(rootView)
+        mOverlayView = rootView
         // Stopping the service triggers onDestroy.
         ok_button.setOnClickListener { stopSelf() }
     }
