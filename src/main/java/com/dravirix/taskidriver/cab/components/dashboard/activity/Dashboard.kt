@@ -593,7 +593,7 @@ class Dashboard : BaseActivity(),
                 location.bearing.toDouble(),
                 location.time,
                 location.speed,
-                lastLocation
+                location
             )
         )
         // Only stored here. gps is fixed at 1 whatever the actual GPS state.
