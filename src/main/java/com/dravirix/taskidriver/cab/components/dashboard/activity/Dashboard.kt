@@ -3613,7 +3613,7 @@ class Dashboard : BaseActivity(),
                     mockPermissionDialog = BottomSheetDialog(this)
                     val view =
                         layoutInflater.inflate(R.layout.mock_permission, null)
-                    mockPermissionBinding!!.disableBt.setOnClickListener {
+                    MockPermissionBinding.bind(view).disableBt.setOnClickListener {
                         mockPermissionDialog?.dismiss()
                         mockPermissionDialog = null
                         val intent = Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS)
