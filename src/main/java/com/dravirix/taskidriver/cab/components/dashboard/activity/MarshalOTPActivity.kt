@@ -461,8 +461,8 @@ class MarshalOTPActivity : BaseActivity() {
                     }
 
                 } else {
-                    binding.verifyBt.isEnabled = true
                     withContext(Dispatchers.Main) {
+                        binding.verifyBt.isEnabled = true
                         showAlerter(
                             "No internet connection",
                             "Please check whether you have an active internet connection."
