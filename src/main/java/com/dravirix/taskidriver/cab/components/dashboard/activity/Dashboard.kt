@@ -1938,6 +1938,10 @@ class Dashboard : BaseActivity(),
         // Settings are requested after their observer has been attached above, so the response is
         // not missed.
         dashboardViewModel.getSettings()
+        // The cancel sheet lists these reasons; their observer is attached above.
+        if (cancelReason?.isEmpty()!!) {
+            dashboardViewModel.getCancelReason()
+        }
         // This is the main sync point. It copies the server's trip limits, flags and routes into
         // SharedPrefsUtils so the speed, ETA and geofence services can read them, and it keeps the
         // local tripstatus in step.
