@@ -1938,7 +1938,7 @@ class Dashboard : BaseActivity(),
         // Settings are requested after their observer has been attached above, so the response is
         // not missed.
         dashboardViewModel.getSettings()
-        // The cancel sheet lists these reasons; their observer is attached above.
+        // The cancel sheet lists these reasons (the cancelreason observer below keeps them).
         if (cancelReason?.isEmpty()!!) {
             dashboardViewModel.getCancelReason()
         }
