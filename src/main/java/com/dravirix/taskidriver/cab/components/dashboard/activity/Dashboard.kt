@@ -6486,9 +6486,9 @@ class Dashboard : BaseActivity(),
                 if (logDao.getCount() != 0) run {
                     var alllog = logDao.getAlllog()
                     if (alllog.isNotEmpty()) {
-                        // The fetched unsent rows (sent 0) are marked sent (1) before sendLog
-                        // runs on the main thread.
-                        logDao.updateLogStatus(0, 1)
+                        // The first and last ids of the fetched list are marked before
+                        // sendLog runs on the main thread.
+                        logDao.updateLogStatus(alllog.first().id, alllog.last().id)
                         withContext(Dispatchers.Main) {
                             sendLog(alllog)
                         }

@@ -311,10 +311,11 @@ class MeterReadingActivity : BaseActivity() {
 
                                     tripResource.data?.indexArray?.forEach {
 
-                                        // an acknowledged chunk marks the stored points not yet
-                                        // pushed (push 0) as pushed (1)
+                                        // chunk index i covers the location ids (i - 1) * count + 1 .. i * count
                                         locationDao.updateLocationStatus(
-                                            0, 1
+                                            ((it * SharedPrefsUtils.getWaypointCount(baseContext)) - (SharedPrefsUtils.getWaypointCount(
+                                                baseContext
+                                            ) - 1)), (it * SharedPrefsUtils.getWaypointCount(baseContext))
                                         )
                                     }
 

@@ -27,11 +27,13 @@ class WayPointsCallback(
                 // The DAO updates run in serviceScope rather than inside this callback.
                 service.serviceScope.launch {
                     response.body()?.indexArray?.forEach {
-                        // Each acknowledged index marks the stored points not yet pushed
-                        // (push 0) as pushed (1).
+                        // Each index covers one block of waypoint-count entries: with count 10,
+                        // index 3 updates the range 21 to 30.
                         service.locationDao.updateLocationStatus(
-                            0,
-                            1
+                            (SharedPrefsUtils.getWaypointCount(service.baseContext)
+                                    * it) -
+                                    (SharedPrefsUtils.getWaypointCount(service.baseContext) - 1),
+                            SharedPrefsUtils.getWaypointCount(service.baseContext) * it
                         )
                     }
                 }
