@@ -184,7 +184,7 @@ class ScheduleActivity : BaseActivity(),
         scheduleViewModel.schedule_assigned.observe(this, Observer {
             when (it.statusCodes) {
                 StatusCodes.SUCCESS -> {
-                    GlobalScope.launch { iniFiveSuccess(this@ScheduleActivity) }
+                    GlobalScope.launch { scheduleStopRefresh() }
                     // The list is shown only for responsestatus 200 with a non-empty trips list.
                     // Every other success response shows the empty-state view.
                     if (it.data != null && it.data!!.responsestatus != null && it.data!!.responsestatus==200 && it.data!!.trips!!.size > 0) {
@@ -198,7 +198,7 @@ class ScheduleActivity : BaseActivity(),
                 }
 
                 StatusCodes.ERROR -> {
-                    GlobalScope.launch { iniFiveError(this@ScheduleActivity) }
+                    GlobalScope.launch { scheduleStopRefresh() }
                     binding.scheduleRview.visibility = View.GONE
                     binding.noHistory.visibility = View.VISIBLE
                 }
@@ -213,7 +213,7 @@ class ScheduleActivity : BaseActivity(),
 
             when (it.statusCodes) {
                 StatusCodes.SUCCESS -> {
-                    GlobalScope.launch { iniSixSuccess(this@ScheduleActivity) }
+                    GlobalScope.launch { scheduleStopRefresh() }
 
                     if (it.data != null && it.data!!.responsestatus!=null && it.data!!.responsestatus==200 && it.data!!.trips!!.size > 0) {
                         binding.scheduleRview.visibility = View.VISIBLE
@@ -236,7 +236,7 @@ class ScheduleActivity : BaseActivity(),
                 }
 
                 StatusCodes.ERROR -> {
-                    GlobalScope.launch { iniSixError(this@ScheduleActivity) }
+                    GlobalScope.launch { scheduleStopRefresh() }
                     binding.scheduleRview.visibility = View.GONE
                     binding.noHistory.visibility = View.VISIBLE
                     binding.noHistoryTv.text = "Something went wrong. Please try again later."
@@ -260,11 +260,11 @@ class ScheduleActivity : BaseActivity(),
                 StatusCodes.SUCCESS -> {
                     // Cleared on both success and error so another on-the-way request can be sent.
                     isRequesting = false
-                    GlobalScope.launch { iniSevenSuccess(this@ScheduleActivity,it) }
+                    GlobalScope.launch { handleTripResponse(it) }
                 }
                 StatusCodes.ERROR -> {
                     isRequesting = false
-                    GlobalScope.launch { iniSevenError(this@ScheduleActivity) }
+                    GlobalScope.launch { hideDialogAfterDelay() }
                 }
                 else -> {
                 }
@@ -409,9 +409,9 @@ class ScheduleActivity : BaseActivity(),
 
         lifecycleScope.launch(Dispatchers.IO) {
             if (NetworkUtils.isAvailable()) {
-                withContext(Dispatchers.Main) { onTripCancelledConnected(this@ScheduleActivity,trip_cancel) }
+                withContext(Dispatchers.Main) { ScheduleActivityOnTripCancelledRequest(this@ScheduleActivity,trip_cancel).run() }
             } else {
-                withContext(Dispatchers.Main) { onTripCancelledOffline(this@ScheduleActivity) }
+                withContext(Dispatchers.Main) { ScheduleActivityOnTripCancelledAlert(this@ScheduleActivity).run() }
             }
         }
     }
@@ -426,9 +426,9 @@ class ScheduleActivity : BaseActivity(),
     override fun onRefresh() {
         lifecycleScope.launch(Dispatchers.IO) {
             if (NetworkUtils.isAvailable()) {
-                withContext(Dispatchers.Main) { onRefreshConnected(this@ScheduleActivity) }
+                withContext(Dispatchers.Main) { ScheduleActivityOnRefreshCallTripList(this@ScheduleActivity).run() }
             } else {
-                withContext(Dispatchers.Main) { onRefreshOffline(this@ScheduleActivity) }
+                withContext(Dispatchers.Main) { ScheduleActivityOnRefreshAlert(this@ScheduleActivity).run() }
             }
         }
     }
@@ -448,9 +448,9 @@ class ScheduleActivity : BaseActivity(),
             2 -> showCancelBottomsheet()
             3,4-> lifecycleScope.launch(Dispatchers.IO) {
                 if (NetworkUtils.isAvailable()) {
-                    withContext(Dispatchers.Main) { ontheWayConnected(this@ScheduleActivity,trip_id,action) }
+                    withContext(Dispatchers.Main) { ScheduleActivityOnthewayConfirm(this@ScheduleActivity,trip_id,action).run() }
                 } else {
-                    withContext(Dispatchers.Main) { ontheWayOffline(this@ScheduleActivity) }
+                    withContext(Dispatchers.Main) { ScheduleActivityOnthewayAlert(this@ScheduleActivity).run() }
                 }
             }
         }
@@ -468,9 +468,9 @@ class ScheduleActivity : BaseActivity(),
     private fun requestTripOnTheWay() {
         lifecycleScope.launch(Dispatchers.IO) {
             if (NetworkUtils.isAvailable()) {
-                withContext(Dispatchers.Main) { requestTripOnTheWayConnected(this@ScheduleActivity) }
+                withContext(Dispatchers.Main) { ScheduleActivityRequestTripOnTheWay(this@ScheduleActivity).run() }
             } else {
-                withContext(Dispatchers.Main) { requestTripOnTheWayOffline(this@ScheduleActivity) }
+                withContext(Dispatchers.Main) { ScheduleActivityRequestTripOnTheWayAlert(this@ScheduleActivity).run() }
             }
         }
     }
@@ -478,9 +478,9 @@ class ScheduleActivity : BaseActivity(),
     private fun requestTripArrived() {
         lifecycleScope.launch(Dispatchers.IO) {
             if (NetworkUtils.isAvailable()) {
-                withContext(Dispatchers.Main) { requestTripArrivedConnected(this@ScheduleActivity) }
+                withContext(Dispatchers.Main) { ScheduleActivityRequestTripArrived(this@ScheduleActivity).run() }
             } else {
-                withContext(Dispatchers.Main) { requestTripArrivedOffline(this@ScheduleActivity) }
+                withContext(Dispatchers.Main) { ScheduleActivityRequestTripArrivedAlert(this@ScheduleActivity).run() }
             }
         }
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 // Helper function to handle trip response
-private suspend fun ScheduleActivity.handleTripResponse(resource: Resource<TripRes>) {
+internal suspend fun ScheduleActivity.handleTripResponse(resource: Resource<TripRes>) {
     // Pause 500 ms before dismissing the dialog, as in hideDialogAfterDelay.
     delay(500)
     ShowDialog(false)

@@ -16,7 +16,7 @@ import com.dravirix.taskidriver.base.BaseActivity
 import com.dravirix.taskidriver.cab.components.dashboard.activity.Dashboard
 import com.dravirix.taskidriver.cab.components.profile.model.Bankdetails
 import com.dravirix.taskidriver.cab.components.register.model.AddBankDetailsReq
-import com.dravirix.taskidriver.cab.components.register.model.BankIfscReq
+import com.dravirix.taskidriver.delivery.components.register.model.BankIfscReq
 import com.dravirix.taskidriver.cab.components.register.viewmodel.BankDetailsViewModel
 import com.dravirix.taskidriver.cab.components.register.viewmodelfactory.BankDetailsViewModelFactory
 import com.dravirix.taskidriver.data.StatusCodes

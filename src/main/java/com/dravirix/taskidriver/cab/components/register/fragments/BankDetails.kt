@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.dravirix.taskidriver.R
 import com.dravirix.taskidriver.base.BaseFragment
 import com.dravirix.taskidriver.cab.components.register.model.AddBankDetailsReq
-import com.dravirix.taskidriver.cab.components.register.model.BankIfscReq
+import com.dravirix.taskidriver.delivery.components.register.model.BankIfscReq
 import com.dravirix.taskidriver.cab.components.register.viewmodel.BankDetailsViewModel
 import com.dravirix.taskidriver.cab.components.register.viewmodelfactory.BankDetailsViewModelFactory
 import com.dravirix.taskidriver.cab.interfaces.Events

@@ -21,9 +21,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN
 import com.dravirix.taskidriver.R
 import com.dravirix.taskidriver.base.BaseFragment
 import com.dravirix.taskidriver.cab.components.register.adapter.FuelSelectAdapter
-import com.dravirix.taskidriver.cab.components.register.adapter.VehicleSearchAdapter
+import com.dravirix.taskidriver.delivery.components.register.adapter.VehicleSearchAdapter
 import com.dravirix.taskidriver.cab.components.register.model.AddVehicleReq
-import com.dravirix.taskidriver.cab.components.register.model.Category
+import com.dravirix.taskidriver.cab.components.profile.model.Category
 import com.dravirix.taskidriver.cab.components.register.model.Color
 import com.dravirix.taskidriver.cab.components.register.model.ColorItem
 import com.dravirix.taskidriver.cab.components.register.model.FuelItem

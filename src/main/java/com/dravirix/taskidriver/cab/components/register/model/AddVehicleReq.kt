@@ -1,5 +1,6 @@
 package com.dravirix.taskidriver.cab.components.register.model
 
+import com.dravirix.taskidriver.cab.components.profile.model.Category
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -3,19 +3,20 @@ package com.dravirix.taskidriver.cab.components.register.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Property names are the upper-case JSON keys with the first letter lowered. SerializedName
+ * Property names are the upper-case JSON keys with the first letter lowered, except BANK, BRANCH
+ * and ADDRESS, which the bank screens read under the key itself. SerializedName
  * carries the real key, so renaming a property leaves parsing unchanged. With null defaults, an
  * absent key and JSON null look alike.
  */
 data class Ifscdata(
     @SerializedName("BRANCH")
-    val bRANCH: String? = null,
+    val BRANCH: String? = null,
     @SerializedName("NEFT")
     val nEFT: Boolean? = null,
     @SerializedName("CONTACT")
     val cONTACT: String? = null,
     @SerializedName("BANK")
-    val bANK: String? = null,
+    val BANK: String? = null,
     @SerializedName("IMPS")
     val iMPS: Boolean? = null,
     @SerializedName("RTGS")
@@ -35,7 +36,7 @@ data class Ifscdata(
     @SerializedName("BANKCODE")
     val bANKCODE: String? = null,
     @SerializedName("ADDRESS")
-    val aDDRESS: String? = null,
+    val ADDRESS: String? = null,
     @SerializedName("CENTRE")
     val cENTRE: String? = null
 )

@@ -1,5 +1,6 @@
 package com.dravirix.taskidriver.cab.components.register.model
 
+import com.dravirix.taskidriver.delivery.components.register.model.CitiesItem
 import com.google.gson.annotations.SerializedName
 
 data class StatesItem(

@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveData
 
 import com.dravirix.taskidriver.cab.components.profile.model.BankRes
 import com.dravirix.taskidriver.cab.components.register.model.AddBankDetailsReq
-import com.dravirix.taskidriver.cab.components.register.model.BankDetailsRes
-import com.dravirix.taskidriver.cab.components.register.model.BankIfscReq
+import com.dravirix.taskidriver.delivery.components.register.model.BankDetailsRes
+import com.dravirix.taskidriver.delivery.components.register.model.BankIfscReq
 import com.dravirix.taskidriver.cab.components.register.model.BankIfscRes
 import com.dravirix.taskidriver.data.Resource
 import com.dravirix.taskidriver.data.remote.ApiInterface

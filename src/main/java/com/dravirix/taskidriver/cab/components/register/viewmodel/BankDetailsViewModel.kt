@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import com.dravirix.taskidriver.cab.components.register.model.AddBankDetailsReq
-import com.dravirix.taskidriver.cab.components.register.model.BankIfscReq
+import com.dravirix.taskidriver.delivery.components.register.model.BankIfscReq
 import com.dravirix.taskidriver.cab.components.register.repository.BankRepository
 import javax.inject.Inject
 
