@@ -87,7 +87,7 @@ class ScheduleActivity : BaseActivity(),
 
     private var trips: MutableList<ScheduleTripsItem>? = null
 
-    private var cancelReason: ArrayList<String> = kotlin.collections.ArrayList()
+    private var cancelReason: ArrayList<String>? = kotlin.collections.ArrayList()
 
     internal var tripRes= TripRes()
 
@@ -112,7 +112,7 @@ class ScheduleActivity : BaseActivity(),
             from_notification = intent.getBooleanExtra("from_notification",false)
         }
 
-        setToolBar(resources.getString(R.string.scheduled_trips),true)
+        setToolBar(resources.getString(R.string.scheduled_trips),from_notification)
 
         // Assigned before ini() and checkPermission(), since the permission callback can start
         // updates through this client.
@@ -298,8 +298,8 @@ class ScheduleActivity : BaseActivity(),
                     ShowDialog(false)
                     dismissCancelBottomsheet()
                     if (it.data!=null && it.data!!.responsestatus!=null && it.data!!.responsestatus == 200) {
-                        // firstOrNull passes null when no loaded trip matches trip_id.
-                        scheduleAdapter.removeItem(trips?.firstOrNull { s -> s.tripid == trip_id })
+                        // Nothing is removed when no loaded trip matches trip_id.
+                        trips?.firstOrNull { s -> s.tripid == trip_id }?.let { scheduleAdapter.removeItem(it) }
                     } else {
                         it.data?.message?.let { it1 ->
                             showAlerter("", it1)
@@ -416,7 +416,7 @@ class ScheduleActivity : BaseActivity(),
         }
     }
 
-    private fun SetAdapter(trip : List<ScheduleTripsItem>?) {
+    private fun SetAdapter(trip : List<ScheduleTripsItem?>?) {
         // The cast does not copy: trips is the same list instance received from the response.
         trips  = trip as MutableList<ScheduleTripsItem>?
         scheduleAdapter = ScheduleAdapter(context,trips,this)
@@ -457,7 +457,7 @@ class ScheduleActivity : BaseActivity(),
     }
 
 
-    override fun call(number: String) {
+    override fun call(number: String?) {
         // An empty number shows an alert instead of dialing.
         if(number!="")
             CommonUtil.Makecall(context, number)

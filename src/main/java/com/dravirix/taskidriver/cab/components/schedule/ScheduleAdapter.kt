@@ -95,6 +95,7 @@ class ScheduleAdapter(
 
 
         fun bindItems(scheduleTripsItem: ScheduleTripsItem) {
+            scheduleAdapterBinding = ScheduleAdapterBinding.bind(itemView)
             // Status 0 shows accept/reject; any other value shows the on-the-way controls.
             // INVISIBLE keeps the hidden layout's space.
             if (scheduleTripsItem.confirmstatus == 0) {

@@ -33,7 +33,7 @@ import java.io.Serializable
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -257,7 +257,7 @@ class DriverAttendanceActivity : BaseActivity() {
                 // seven steps done, seven file parts go out.
                 for (entry in entriesList) {
                     var file = File(entry.uploadFile!!)
-                    val requestFile: RequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+                    val requestFile: RequestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
                     fileList.add(MultipartBody.Part.createFormData(entry.doctype!!, file.name, requestFile))
                 }
                 tripLat = SharedPrefsUtils.getLatitude(context).toString()
@@ -299,7 +299,7 @@ class DriverAttendanceActivity : BaseActivity() {
 
                 for (entry in entriesList) {
                     var file = File(entry.uploadFile)
-                    val requestFile: RequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+                    val requestFile: RequestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
                     fileList.add(MultipartBody.Part.createFormData(entry.doctype!!, file.name, requestFile))
                 }
                 var location = LoginLocation(

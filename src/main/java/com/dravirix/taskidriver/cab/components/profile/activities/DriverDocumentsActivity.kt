@@ -271,7 +271,7 @@ class DriverDocumentsActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
                 StatusCodes.ERROR -> {
                     // The report runs in GlobalScope, which is not cancelled when this activity is
                     // destroyed.
-                    GlobalScope.launch { reportDocumentListError(this@DriverDocumentsActivity) }
+                    GlobalScope.launch { refreshAfterDelay() }
                 }
                 else -> {
                 }

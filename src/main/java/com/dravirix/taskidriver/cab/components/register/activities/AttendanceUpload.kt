@@ -427,8 +427,8 @@ class AttendanceUpload : BaseActivity() {
                         ShowDialog(false)
                         // 200 returns RESULT_OK, 204 leaves the screen open with no result, any
                         // other status returns RESULT_CANCELED.
-                        if (resource.getData()?.responsestatus == 200) {
-                            val message = resource.getData()!!.message!!
+                        if (resource.data?.responsestatus == 200) {
+                            val message = resource.data!!.message!!
                             showAlerter("", message)
                             // The 2000 ms delay lets the alert be seen before finishing;
                             // GlobalScope is not cancelled when the activity is destroyed.
@@ -438,10 +438,10 @@ class AttendanceUpload : BaseActivity() {
                                 finish()
                             }
 
-                        } else if (resource.getData()?.responsestatus == 204) {
+                        } else if (resource.data?.responsestatus == 204) {
                             // 204 needs no further action
                         } else {
-                            resource.getData()?.message?.let { showAlerter("", it) }
+                            resource.data?.message?.let { showAlerter("", it) }
                             GlobalScope.launch {
                                 delay(2000)
                                 setResult(RESULT_CANCELED, Intent())
@@ -452,7 +452,7 @@ class AttendanceUpload : BaseActivity() {
 
                     StatusCodes.ERROR -> {
                         ShowDialog(false)
-                        resource.getMessage()?.let { showAlerter("", it) }
+                        resource.message?.let { showAlerter("", it) }
                     }
 
                     else -> {}

@@ -86,7 +86,7 @@ intialise  and observe the view model
         paymentViewModel = ViewModelProviders.of(this, paymentViewModelFactory).get(
             PaymentViewModel::class.java)
 
-        paymentViewModel.getPaymentDetails().observe(this,  { resource: Resource<PaymentDetailsRes> ->
+        paymentViewModel.paymentDetails.observe(this,  { resource: Resource<PaymentDetailsRes> ->
             when (resource.statusCodes) {
                 StatusCodes.SUCCESS -> {
                     ShowDialog(false)

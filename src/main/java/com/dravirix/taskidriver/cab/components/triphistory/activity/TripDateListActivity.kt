@@ -52,7 +52,7 @@ class TripDateListActivity : BaseActivity() {
  */
     private fun ini() {
         tripDateListViewModel = ViewModelProviders.of(this, tripDateListViewModelFactory).get(TripDateListViewModel::class.java)
-        tripDateListViewModel.getTripdatelist().observe(this,{ resource: Resource<List<TripsItem>> ->
+        tripDateListViewModel.tripdatelist.observe(this,{ resource: Resource<List<TripsItem>> ->
             when (resource.statusCodes) {
                 StatusCodes.SUCCESS -> {
                     ShowDialog(false)

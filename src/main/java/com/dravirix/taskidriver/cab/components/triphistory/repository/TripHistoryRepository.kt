@@ -91,7 +91,7 @@ class TripHistoryRepository @Inject constructor(
 
     fun getTripHistoryList(param: TripHistoryReq): LiveData<Resource<TripHistoryRes>> {
         return object : NetworkResource<TripHistoryRes>(utils) {
-            override fun createCall(): Call<TripHistoryRes>? {
+            override fun createCall(): Call<TripHistoryRes> {
                 return apiInterface.getTripHistory(param)
             }
 
@@ -100,7 +100,7 @@ class TripHistoryRepository @Inject constructor(
 
     fun getTripOverview(): LiveData<Resource<TripOverviewRes>> {
         return object : NetworkResource<TripOverviewRes>(utils) {
-            override fun createCall(): Call<TripOverviewRes>? {
+            override fun createCall(): Call<TripOverviewRes> {
                 return apiInterface.getTripOverview()
             }
 
