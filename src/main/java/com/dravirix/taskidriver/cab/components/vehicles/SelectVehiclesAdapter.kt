@@ -29,7 +29,7 @@ class SelectVehiclesAdapter(
             // Only report the selection when both vehicle number and token are present
             view.setOnClickListener {
                 val no: String?
-                val token: String?
+                var token: String? = null
                 if (myDataset?.get(adapterPosition)?.vehicleno.also {
                         no = it
                     } != null && myDataset?.get(adapterPosition)?.token.also { token = it } != null) listener

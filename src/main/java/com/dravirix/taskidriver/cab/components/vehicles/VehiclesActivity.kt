@@ -30,7 +30,7 @@ class VehiclesActivity : BaseActivity(), Interfaces.VehicleSelectListener {
     /**
      * Starts empty so the adapter shows zero rows until the first load succeeds.
      */
-    private var vehicles: List<VehiclesItem?>? = ArrayList()
+    private var vehicles: List<VehiclesItem>? = ArrayList()
 
     @Inject
     lateinit var picasso: Picasso
@@ -57,7 +57,7 @@ class VehiclesActivity : BaseActivity(), Interfaces.VehicleSelectListener {
     private fun initObserver() {
         vehiclesViewModel = ViewModelProviders.of(this, vehiclesViewModelFactory)
             .get(VehiclesViewModel::class.java)
-        vehiclesViewModel!!.vehicles.observe(this, Observer { resource: Resource<List<VehiclesItem?>?> ->
+        vehiclesViewModel!!.vehicles.observe(this, Observer { resource: Resource<List<VehiclesItem>> ->
             when (resource.statusCodes) {
                 StatusCodes.SUCCESS -> {
                     LogUtils.e("vehicles", Gson().toJson(resource.data))

@@ -154,7 +154,7 @@ class BankDetailsActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
                         it.data?.run {
                             when (this.responsestatus) {
                                 200 -> {
-                                    bankdetails = it.data.bankdetails
+                                    this@BankDetailsActivity.bankdetails = it.data.bankdetails
                                     initdata()
                                 }
                                 else -> {

@@ -66,7 +66,7 @@ class DocumentUpload : BaseActivity() {
     private var docurl: String? = ""
     private var no: String? = ""
     private var expdate: String? = ""
-    private var title: String? = "Upload"
+    private var title = "Upload"
     private var verifystatus: Int? = -1
     private var inserttype: Int? = 0
     /**
