@@ -325,6 +325,7 @@ class Register : BaseActivity() {
         chat_count_tv = menu?.findItem(R.id.chat_support)?.actionView?.findViewById<AppCompatTextView>(
             R.id.chat_count_tv
         ) as AppCompatTextView
+        registrationViewModel.getChatCount()
         return true
     }
 

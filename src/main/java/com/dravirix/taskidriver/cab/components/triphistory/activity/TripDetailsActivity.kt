@@ -234,6 +234,12 @@ class TripDetailsActivity : BaseActivity(), OnMapReadyCallback
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+        menuInflater.inflate(R.menu.chat_menu, menu)
+        // The item shows an action view, so its taps are passed on to onOptionsItemSelected.
+        val chatItem = menu?.findItem(R.id.chat_support)
+        chatItem?.actionView?.setOnClickListener { onOptionsItemSelected(chatItem) }
+        chat_count_tv = chatItem?.actionView?.findViewById(R.id.chat_count_tv)
+        tripDetailsViewModel.getChatCount()
         return true
     }
 
