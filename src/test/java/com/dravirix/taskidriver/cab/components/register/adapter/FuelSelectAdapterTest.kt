@@ -1,0 +1,52 @@
+package com.dravirix.taskidriver.cab.components.register.adapter
+
+import android.app.Application
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.dravirix.taskidriver.cab.components.register.model.FuelItem
+import com.dravirix.taskidriver.cab.interfaces.Interfaces
+import com.dravirix.taskidriver.databinding.FuelAdapterBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FuelSelectAdapterTest {
+
+    @Test
+    fun rowsShowEachFuelAndReportTheTappedRowWithItsNewState() {
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(),
+            com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val clicks = ArrayList<Pair<Int, Boolean>>()
+        val fuels = listOf(FuelItem("Petrol", 1, false), FuelItem("CNG", 2, true))
+        val rv = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = FuelSelectAdapter(fuels, object : Interfaces.FuelSelectListener {
+                override fun onFuelClick(index: Int, isSelected: Boolean) { clicks.add(index to isSelected) }
+            })
+        }
+        FrameLayout(context).addView(rv)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 720, 2000)
+
+        val petrol = FuelAdapterBinding.bind(rv.findViewHolderForAdapterPosition(0)!!.itemView).fuelType
+        val cng = FuelAdapterBinding.bind(rv.findViewHolderForAdapterPosition(1)!!.itemView).fuelType
+        assertEquals("Petrol", petrol.text.toString())
+        assertFalse(petrol.isChecked)
+        assertTrue(cng.isChecked)
+
+        petrol.performClick()
+        cng.performClick()
+        assertEquals(listOf(0 to true, 1 to false), clicks)
+    }
+}
