@@ -457,7 +457,7 @@ class ScheduleActivity : BaseActivity(),
     }
 
 
-    override fun call(number: String?) {
+    override fun call(number: String) {
         // An empty number shows an alert instead of dialing.
         if(number!="")
             CommonUtil.Makecall(context, number)

@@ -432,7 +432,7 @@ class AddVehicleActivity : BaseActivity(), Interfaces.VehicleSearchAdapterListen
      * Each pick rebuilds series and the spaced preview from all three fields, so a change to any
      * one part updates the whole preview.
      */
-    override fun onClick(data: String?, type: Int) {
+    override fun onClick(data: String, type: Int) {
         binding.vehicleNoDisplay.visibility = View.VISIBLE
         binding.vehicleLyt.scrollTo(0, binding.vehicleNoDisplay.y.toInt())
         if (type == 1) binding.stateTv.setText(data) else if (type == 2) binding.rtoTv.setText(

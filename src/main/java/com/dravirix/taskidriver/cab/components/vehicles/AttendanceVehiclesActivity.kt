@@ -119,10 +119,10 @@ class AttendanceVehiclesActivity:BaseActivity(), Interfaces.VehicleSelectListene
         })
     }
 
-    override fun onVehicleSelect(token: String?,vehicleno:String?) {
+    override fun onVehicleSelect(token: String,vehicleno:String) {
         vehiclesViewModel.selectVehicle(VehicleselectReq(token))
         // The vehicle number is stored locally before the server confirms the selection.
-        SharedPrefsUtils.saveVehicle(getContext(),vehicleno!!)
+        SharedPrefsUtils.saveVehicle(getContext(),vehicleno)
         isSelected=true
         ShowDialog(true)
     }

@@ -124,7 +124,7 @@ class SelectVehiclesActivity : BaseActivity(), Interfaces.VehicleSelectListener 
     /**
      * The documents screen reads these extras under the keys "vehicletoken" and "vehicleno".
      */
-    override fun onVehicleSelect(token: String?, vehicleno: String?) {
+    override fun onVehicleSelect(token: String, vehicleno: String) {
         val intent = Intent(context, VehicleDocumentsActivity::class.java)
         intent.putExtra("vehicletoken",token)
         intent.putExtra("vehicleno",vehicleno)

@@ -107,7 +107,7 @@ class VehiclesActivity : BaseActivity(), Interfaces.VehicleSelectListener {
 
     }
 
-    override fun onVehicleSelect(token: String?, vehicleno: String?) {
+    override fun onVehicleSelect(token: String, vehicleno: String) {
         // The request carries only the token. The dialog stays open until vehicleselect reports
         // SUCCESS or ERROR.
         vehiclesViewModel!!.selectVehicle(VehicleselectReq(token))

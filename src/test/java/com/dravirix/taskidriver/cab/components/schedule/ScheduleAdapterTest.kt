@@ -22,7 +22,7 @@ class ScheduleAdapterTest {
 
     private val calls = ArrayList<String>()
     private val listener = object : Interfaces.onthewayClickListener {
-        override fun call(number: String?) { calls.add("call $number") }
+        override fun call(number: String) { calls.add("call $number") }
         override fun ontheway(trip_id: Long, action: Int) { calls.add("$trip_id/$action") }
     }
 

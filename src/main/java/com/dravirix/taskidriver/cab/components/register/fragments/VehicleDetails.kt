@@ -395,7 +395,7 @@ class VehicleDetails : BaseFragment(), Interfaces.VehicleSearchAdapterListener, 
      * Type codes match the initAdapter calls: 1 is state, 2 is RTO, 3 is series. Each pick
      * rebuilds the preview from all three fields.
      */
-    override fun onClick(data: String?, type: Int) {
+    override fun onClick(data: String, type: Int) {
         vehicleDetailsBinding.vehicleNoDisplay.visibility = View.VISIBLE
         // Scrolls the form so the number preview made visible above is on screen.
         vehicleDetailsBinding.vehicleLyt.scrollTo(0, vehicleDetailsBinding.vehicleNoDisplay.y.toInt())
