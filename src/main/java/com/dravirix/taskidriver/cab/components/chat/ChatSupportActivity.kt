@@ -52,8 +52,7 @@ class ChatSupportActivity: BaseActivity(), CoroutineScope {
 
     private lateinit var chatViewModel : ChatViewModel
 
-    override val layoutResource: Int
-        get() = R.layout.chat_support
+    override fun getLayoutResource(): Int = R.layout.chat_support
     private var  from_notification:Boolean=false
 
     @Inject

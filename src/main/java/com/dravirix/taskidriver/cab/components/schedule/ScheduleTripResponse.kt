@@ -45,7 +45,7 @@ internal suspend fun ScheduleActivity.handleTripResponse(resource: Resource<Trip
             SharedPrefsUtils.saveRouteArray(
                 context,
                 "Route_Array",
-                resource.data!!.trip?.onTheWayRoute!!
+                resource.data!!.trip?.onTheWayRoute!!.toMutableList()
             )
         } else {
             SharedPrefsUtils.setSingleTrip(context, false)

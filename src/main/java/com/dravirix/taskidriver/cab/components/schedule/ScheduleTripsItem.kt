@@ -1,6 +1,6 @@
 package com.dravirix.taskidriver.cab.components.schedule
 
-import com.dravirix.taskidriver.delivery.components.schedule.User
+import com.dravirix.taskidriver.cab.components.dashboard.model.User
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -96,8 +96,7 @@ class VehicleDocumentsActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
         binding.swipeContainer.isRefreshing = true
     }
 
-    override val layoutResource: Int
-        get() = R.layout.vehicle_documents_activity
+    override fun getLayoutResource(): Int = R.layout.vehicle_documents_activity
 
     override fun onBackPressed() {
 

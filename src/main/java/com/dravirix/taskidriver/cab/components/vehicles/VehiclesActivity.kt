@@ -68,6 +68,7 @@ class VehiclesActivity : BaseActivity(), Interfaces.VehicleSelectListener {
                 }
                 // On error the dialog is only dismissed and no message is shown.
                 StatusCodes.ERROR -> ShowDialog(false)
+                else -> {}
             }
         })
 
@@ -95,6 +96,7 @@ class VehiclesActivity : BaseActivity(), Interfaces.VehicleSelectListener {
                     }
                 }
                 StatusCodes.ERROR -> ShowDialog(false)
+                else -> {}
             }
         })
     }
@@ -114,8 +116,7 @@ class VehiclesActivity : BaseActivity(), Interfaces.VehicleSelectListener {
         ShowDialog(true)
     }
 
-    override val layoutResource: Int
-        get() = R.layout.vehicles
+    override fun getLayoutResource(): Int = R.layout.vehicles
 
     override fun vehicleNotVerified() {
         showAlerter("", "Vehicle documents not verified")

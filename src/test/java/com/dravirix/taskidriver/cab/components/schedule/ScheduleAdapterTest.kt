@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.dravirix.taskidriver.cab.interfaces.Interfaces
 import com.dravirix.taskidriver.databinding.ScheduleAdapterBinding
-import com.dravirix.taskidriver.delivery.components.schedule.User
+import com.dravirix.taskidriver.cab.components.dashboard.model.User
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,9 +41,9 @@ class ScheduleAdapterTest {
         val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(),
             com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         val trips = mutableListOf(
-            ScheduleTripsItem(tripid = 1, confirmstatus = 0, user = User("Asha", 9000000001)),
-            ScheduleTripsItem(tripid = 2, confirmstatus = 0, user = User("Bala", 9000000002)),
-            ScheduleTripsItem(tripid = 3, confirmstatus = 0, user = User("Chitra", 9000000003)))
+            ScheduleTripsItem(tripid = 1, confirmstatus = 0, user = User(1, "9000000001", "Asha")),
+            ScheduleTripsItem(tripid = 2, confirmstatus = 0, user = User(2, "9000000002", "Bala")),
+            ScheduleTripsItem(tripid = 3, confirmstatus = 0, user = User(3, "9000000003", "Chitra")))
         val adapter = ScheduleAdapter(context, trips, listener)
         val rv = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
         FrameLayout(context).addView(rv)

@@ -380,6 +380,7 @@ class DriverAttendanceActivity : BaseActivity() {
                 StatusCodes.ERROR -> {
                     Log.e("track", "driverstatus ERROR")
                 }
+                else -> {}
             }
         })
         // The loading dialog is shown here and is dismissed only by a SUCCESS status result. An
@@ -397,6 +398,7 @@ class DriverAttendanceActivity : BaseActivity() {
                 StatusCodes.ERROR -> {
                     ShowDialog(false)
                 }
+                else -> {}
             }
         })
         vehiclesViewModel.getVehicles(NetworkUtils.isConnected())
@@ -470,6 +472,7 @@ class DriverAttendanceActivity : BaseActivity() {
                         showAlerter("",it.data?.message!!)
                     }
                 }
+                else -> {}
             }
         })
 

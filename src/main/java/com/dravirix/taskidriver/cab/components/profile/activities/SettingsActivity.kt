@@ -133,6 +133,7 @@ class SettingsActivity : BaseActivity(), Interfaces.DutySettingsListener {
                 }
                 StatusCodes.ERROR -> Log.e("SettingsFragment", "dutysettings ERROR")
 
+                else -> {}
             }
         })
 
@@ -149,6 +150,7 @@ class SettingsActivity : BaseActivity(), Interfaces.DutySettingsListener {
                 StatusCodes.ERROR -> {
                     ShowDialog(false)
                 }
+                else -> {}
             }
         })
 
@@ -162,6 +164,7 @@ class SettingsActivity : BaseActivity(), Interfaces.DutySettingsListener {
                     }
                 }
                 StatusCodes.ERROR -> Log.e("SettingsFragment", "getsettings ERROR")
+                else -> {}
             }
         })
         settingsViewModel.updateSettings.observe(this, Observer { settingsResResource ->
@@ -180,6 +183,7 @@ class SettingsActivity : BaseActivity(), Interfaces.DutySettingsListener {
                     ShowDialog(false)
                     Log.e("SettingsFragment", "updateSettings ERROR")
                 }
+                else -> {}
             }
         })
         // Both fetches start only after every observer is attached, so their results reach the

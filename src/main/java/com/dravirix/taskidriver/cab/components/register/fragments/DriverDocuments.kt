@@ -163,6 +163,7 @@ class DriverDocuments : BaseFragment() {
                         ShowDialog(false)
                         it.message?.let { it1 -> showAlerter("", it1) }
                     }
+                    else -> {}
                 }
             })
 

@@ -230,6 +230,7 @@ class PersonalDetails : BaseFragment() {
                     ShowDialog(false)
                     if (it?.message != null) showAlerter("", it.message!!)
                 }
+                else -> {}
             }
         }
         )
@@ -247,6 +248,7 @@ class PersonalDetails : BaseFragment() {
                     } else if (it.data?.message != null)
                         showAlerter("", it.data!!.message!!)
                 }
+                else -> {}
             }
         })
 
@@ -270,6 +272,7 @@ class PersonalDetails : BaseFragment() {
                         personalDetailsBinding!!.stateTv.setAdapter(adapter)
                     }
                 }
+                else -> {}
             }
         })
 
