@@ -50,7 +50,7 @@ import com.dravirix.taskidriver.delivery.components.dashboard.bottomsheet.Cancel
 import com.dravirix.taskidriver.delivery.components.dashboard.bottomsheet.UndeliverReasonBottomSheet
 import com.dravirix.taskidriver.delivery.components.dashboard.model.DriverStatusRes
 import com.dravirix.taskidriver.delivery.components.dashboard.model.LiveTripRequest
-import com.dravirix.taskidriver.delivery.components.dashboard.model.NoTripLocation
+import com.dravirix.taskidriver.cab.components.dashboard.model.NoTripLocation
 import com.dravirix.taskidriver.delivery.components.dashboard.model.Trip
 import com.dravirix.taskidriver.delivery.components.dashboard.viewmodel.DashboardViewModel
 import com.dravirix.taskidriver.delivery.components.dashboard.viewmodelfactory.DashboardViewModelFactory
@@ -144,8 +144,8 @@ import android.os.Handler
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.libraries.places.widget.Autocomplete
 import com.dravirix.taskidriver.delivery.components.dashboard.model.ChangeDestinationReq
-import com.dravirix.taskidriver.delivery.components.dashboard.model.DestinationData
-import com.dravirix.taskidriver.delivery.components.dashboard.model.LocationData
+import com.dravirix.taskidriver.cab.components.dashboard.model.DestinationData
+import com.dravirix.taskidriver.cab.components.dashboard.model.LocationData
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -403,7 +403,7 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
                 // only when the status is 2. It carries the boundary flag, live status, battery
                 // level and lock state read at this moment.
                 noTripLocation = NoTripLocation(
-                    com.dravirix.taskidriver.delivery.components.dashboard.model.LocationData(
+                    com.dravirix.taskidriver.cab.components.dashboard.model.LocationData(
                         locationResult.lastLocation!!.latitude,
                         locationResult.lastLocation!!.longitude
                     ),

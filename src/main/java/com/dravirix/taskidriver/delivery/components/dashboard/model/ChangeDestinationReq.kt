@@ -1,5 +1,6 @@
 package com.dravirix.taskidriver.delivery.components.dashboard.model
 
+import com.dravirix.taskidriver.cab.components.dashboard.model.DestinationData
 import com.google.gson.annotations.SerializedName
 
 /**

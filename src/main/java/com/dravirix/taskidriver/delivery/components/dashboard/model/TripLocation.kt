@@ -1,5 +1,6 @@
 package com.dravirix.taskidriver.delivery.components.dashboard.model
 
+import com.dravirix.taskidriver.cab.components.dashboard.model.LocationData
 import com.google.gson.annotations.SerializedName
 
 data class TripLocation (

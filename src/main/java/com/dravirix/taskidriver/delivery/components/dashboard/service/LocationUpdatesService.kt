@@ -33,8 +33,8 @@ import com.dravirix.taskidriver.data.remote.ApiInterfaceDelivery
 import com.dravirix.taskidriver.delivery.components.dashboard.activity.DashboardDelivery
 import com.dravirix.taskidriver.delivery.components.dashboard.model.ChangeDestinationRes
 import com.dravirix.taskidriver.delivery.components.dashboard.model.LiveTripRequest
-import com.dravirix.taskidriver.delivery.components.dashboard.model.LocationData
-import com.dravirix.taskidriver.delivery.components.dashboard.model.NoTripLocation
+import com.dravirix.taskidriver.cab.components.dashboard.model.LocationData
+import com.dravirix.taskidriver.cab.components.dashboard.model.NoTripLocation
 import com.dravirix.taskidriver.delivery.components.dashboard.model.Status
 import com.dravirix.taskidriver.delivery.components.dashboard.model.TripLocationData
 import com.dravirix.taskidriver.delivery.components.dashboard.model.WaypointModel
@@ -222,8 +222,8 @@ class LocationUpdatesService : Service() {
                 //Bring to Front
                 EventBus.getDefault().post(Events.BringAppToFront())
 
-                // The class stopped here is the cab one. The unqualified TripCancelledService
-                // started below resolves to this file's package.
+                // The cab TripCancelledService serves both services: a running one is stopped
+                // before it is started again with this cancel data.
                 if (CommonUtil.isMyServiceRunning(
                         baseContext,
                         com.dravirix.taskidriver.cab.components.dashboard.service.TripCancelledService::class.java
@@ -238,7 +238,7 @@ class LocationUpdatesService : Service() {
                 }
 
                 val canceldata = args[0].toString()
-                val intent = Intent(this, TripCancelledService::class.java)
+                val intent = Intent(this, com.dravirix.taskidriver.cab.components.dashboard.service.TripCancelledService::class.java)
                 intent.putExtra("canceldata", canceldata)
                 startService(intent)
             })

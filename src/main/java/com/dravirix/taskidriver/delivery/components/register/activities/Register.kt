@@ -40,8 +40,8 @@ import com.dravirix.taskidriver.cab.interfaces.Events
 import com.dravirix.taskidriver.data.StatusCodes
 import com.dravirix.taskidriver.databinding.RegisterBinding
 import com.dravirix.taskidriver.delivery.components.dashboard.activity.DashboardDelivery
-import com.dravirix.taskidriver.delivery.components.dashboard.model.LocationData
-import com.dravirix.taskidriver.delivery.components.dashboard.model.NoTripLocation
+import com.dravirix.taskidriver.cab.components.dashboard.model.LocationData
+import com.dravirix.taskidriver.cab.components.dashboard.model.NoTripLocation
 import com.dravirix.taskidriver.delivery.components.register.fragments.BankDetails
 import com.dravirix.taskidriver.delivery.components.register.fragments.DriverDocuments
 import com.dravirix.taskidriver.delivery.components.register.fragments.PersonalDetails
