@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.PowerManager
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.LinearLayout
@@ -187,7 +188,7 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
     private lateinit var speedGuidanceBinding: SpeedGuidanceBinding
     private var deliveryDashboardBinding: DeliveryDashboardBinding? = null
     private var speedGuidanceDeliveryBinding: SpeedGuidanceDeliveryBinding? = null
-    private var dashboardBinding: DashboardBinding? = null
+    private var dashboardBinding: DeliveryDashboardBinding? = null
     private var navHeaderMainBinding: NavHeaderMainBinding? = null
     private var swipeViewPAgeDeliveryBinding: SwipeviewpagerDeliveryBinding? = null
     private var swipeviewpagerDeliveryBinding: SwipeviewpagerDeliveryBinding? = null
@@ -266,11 +267,11 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
      * These lists start empty so the first pass of initObservers fetches them. A non-empty list is
      * never fetched again in this method.
      */
-    private var cancelReason: ArrayList<String> = ArrayList()
+    private var cancelReason: ArrayList<String>? = ArrayList<String>()
     /**
      * Undeliver bottom sheet
      */
-    private var undeliverReason: ArrayList<String> = ArrayList()
+    private var undeliverReason: ArrayList<String>? = ArrayList<String>()
     private var currMillis: Long = 0
     private var prev_millis: Long = 0
     private var countDownTimer: CountDownTimer? = null
@@ -290,7 +291,7 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
     private var undeliversheet: UndeliverReasonBottomSheet? = null
 
     private val googleMapFragment: SupportMapFragment?
-        get() = supportFragmentManager.findFragmentById(R.id.google_map) as SupportMapFragment?
+        get() = supportFragmentManager.findFragmentById(R.id.googlemap1) as SupportMapFragment?
 
 
 
@@ -335,10 +336,13 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // The injected factory, database, Picasso and LocationDao are usable only after this call.
         AndroidInjection.inject(this)
+        // BaseActivity has already set delivery_dashboard as the content; bind it as both names.
+        deliveryDashboardBinding = DeliveryDashboardBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        dashboardBinding = deliveryDashboardBinding
         speedGuidanceBinding = SpeedGuidanceBinding.inflate(layoutInflater)
         setContentView(speedGuidanceBinding!!.root)
         speedGuidanceBinding = SpeedGuidanceBinding.inflate(layoutInflater)
-        swipeviewpagerDeliveryBinding = SwipeviewpagerDeliveryBinding.inflate(layoutInflater)
+        swipeViewPAgeDeliveryBinding = SwipeviewpagerDeliveryBinding.inflate(layoutInflater)
 
         // This binds header index 0, so the navigation view must declare at least one header.
         navHeaderMainBinding = NavHeaderMainBinding.bind(dashboardBinding!!.navView.getHeaderView(0))
@@ -367,7 +371,7 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
 
         helper = NotificationHelper(this)
         val supportMapFragment = googleMapFragment
-        // If no SupportMapFragment with id google_map is in the layout, getMapAsync is skipped and
+        // If no SupportMapFragment with id googlemap1 is in the layout, getMapAsync is skipped and
         // onMapReady never fires, leaving mGoogleMap null.
         supportMapFragment?.getMapAsync(this)
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
@@ -542,6 +546,7 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
         dashboardBinding!!.navView.setNavigationItemSelectedListener(this)
         setInternetConnectivityListener(this)
         setGpsStatusChangeListener(this)
+        registerGpsObserver()
         dashboardBinding!!.driverStatusBt.setLiveStatusChangeListener(this)
         dashboardBinding!!.locationBt.setOnClickListener {
             Log.e("track", "location_bt clicked")
@@ -1269,6 +1274,7 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
         // The bottom view is inflated once and reused on later requests.
         if (dash_bottom_layout == null) {
             dash_bottom_layout = LayoutInflater.from(getContext()).inflate(R.layout.trip_accept, null, false)
+            tripAcceptBinding = TripAcceptBinding.bind(dash_bottom_layout!!)
         }
         dashboardBinding!!.dashBottomLyt.addView(dash_bottom_layout)
         try {
@@ -1514,6 +1520,7 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
         if (dash_bottom_layout == null) {
             dash_bottom_layout =
                 LayoutInflater.from(context).inflate(R.layout.swipeviewpager_delivery, null, false)
+            swipeViewPAgeDeliveryBinding = SwipeviewpagerDeliveryBinding.bind(dash_bottom_layout!!)
             dashboardBinding!!.dashBottomLyt.addView(dash_bottom_layout)
             swipeViewPAgeDeliveryBinding!!.turnLocationLyt.setOnClickListener { requestLocationSettings() }
             swipeViewPAgeDeliveryBinding!!.drawOverLyt.setOnClickListener { requestDrawOverAppPermission() }
@@ -1754,6 +1761,7 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
         // null.
         if (dash_bottom_layout == null) {
             dash_bottom_layout = LayoutInflater.from(context).inflate(R.layout.speed_guidance_delivery, null, false)
+            speedGuidanceDeliveryBinding = SpeedGuidanceDeliveryBinding.bind(dash_bottom_layout!!)
             dashboardBinding!!.dashBottomLyt.addView(dash_bottom_layout)
             speedGuidanceDeliveryBinding!!.tripActionBt.setOnSwipeCompleteListener_forward_reverse(object : OnSwipeCompleteListener {
                 override fun onSwipe_Forward(swipeView: Swipe_Button_View) {
@@ -2134,7 +2142,8 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
     }
 
     /**
-     * Opens photo capture with the order and delivery point ids only when the trip needs a photo.
+     * Opens photo capture with the order and delivery point ids when the trip needs a photo;
+     * otherwise reports the point delivered (status 1) with the last stored coordinates.
      */
     private fun tripEndProcess() {
         if (tripstatus?.isPhotoRequired!!) {
@@ -2143,6 +2152,10 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
             intent.putExtra("orderid", tripstatus!!.orderid)
             intent.putExtra("deliverypointID", tripstatus!!.deliverypointID)
             startActivity(intent)
+        } else {
+            dashboardViewModel.orderDelivered(DeliveryReq(tripstatus!!.orderid, SharedPrefsUtils.getLatitude(context)?.toDouble(),
+                SharedPrefsUtils.getLongitude(context)?.toDouble(), tripstatus!!.deliverypointID, 1, ""))
+            ShowDialog(true)
         }
     }
 
@@ -2436,6 +2449,7 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
                 if (mockPermissionDialog == null){
                     mockPermissionDialog = BottomSheetDialog(this)
                     val dialogView: View = layoutInflater.inflate(R.layout.mock_permission, null)
+                    mockPermissionBinding = MockPermissionBinding.bind(dialogView)
 
                     // Sends the driver to the developer settings to turn off mock locations
                     mockPermissionBinding!!.disableBt.setOnClickListener {
@@ -2547,7 +2561,7 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
                         animateCamera()
 
                         if(SharedPrefsUtils.isOnTripStatus(context) == 1 ){
-                            speedGuidanceBinding.waitingLocation.visibility = View.GONE
+                            speedGuidanceDeliveryBinding?.waitingLocation?.visibility = View.GONE
                         }
 
                     }
@@ -2927,6 +2941,7 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
     override fun getLiveStatus(isOnline: Boolean) {
         Log.e("track", "getLiveStatus")
         isOnlineStatusDisplayed = false
+        if (isOnline) dashboardViewModel.goOnline() else dashboardViewModel.goOffline()
     }
 
     override fun onGpsStatusChanged(isEnabled: Boolean) {

@@ -22,6 +22,7 @@ import com.dravirix.taskidriver.cab.components.dashboard.activity.CameraActivity
 import com.dravirix.taskidriver.cab.components.dashboard.model.LocationModel
 import com.dravirix.taskidriver.data.StatusCodes
 import com.dravirix.taskidriver.databinding.PackagePhotoBinding
+import com.dravirix.taskidriver.delivery.components.dashboard.model.DeliveryReq
 import com.dravirix.taskidriver.delivery.components.dashboard.model.TripReq
 import com.dravirix.taskidriver.delivery.components.dashboard.viewmodel.PhotoTripViewModel
 import com.dravirix.taskidriver.delivery.components.dashboard.viewmodelfactory.PhotoTripViewModelFactory
@@ -239,7 +240,8 @@ class PhotoTripActivity : BaseActivity() {
                 uploadFile?.name,
                 surveyBody
             )
-            // The start request is sent only while the stored driver status is 5, 6 or 7.
+            // The start request is sent while the stored driver status is 5, 6 or 7; at any later
+            // status the photo goes with the delivered report (status 1).
             if (SharedPrefsUtils.getDriver_status(context) == 5 || SharedPrefsUtils.getDriver_status(
                     context
                 ) == 6 || SharedPrefsUtils.getDriver_status(context) == 7
@@ -251,6 +253,9 @@ class PhotoTripActivity : BaseActivity() {
                     deliverypointID
                 )
                 photoTripViewModel.tripStarted(req, fileToUpload)
+            } else {
+                photoTripViewModel.tripEnd(DeliveryReq(orderid, SharedPrefsUtils.getLatitude(context)?.toDouble(),
+                    SharedPrefsUtils.getLongitude(context)?.toDouble(), deliverypointID, 1, ""), fileToUpload)
             }
             ShowDialog(true)
         } catch (e: Exception) {

@@ -42,6 +42,7 @@ class CancelAdapter(private val myDataset: ArrayList<String>) :
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
+        cancelReasonAdapterBinding = CancelReasonAdapterBinding.bind(holder.itemView)
 
         //show current reason to textview
         cancelReasonAdapterBinding.reasonTv.text = myDataset[position]

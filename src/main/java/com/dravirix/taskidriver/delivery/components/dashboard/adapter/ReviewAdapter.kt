@@ -48,6 +48,7 @@ class ReviewAdapter(dataset: ArrayList<String>) : RecyclerView.Adapter<ReviewAda
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
+        reviewAdapterBinding = ReviewAdapterBinding.bind(holder.itemView)
         //show current review item on checkbox
         reviewAdapterBinding.reviewItem.text = myDataset?.get(position)?:""
     }

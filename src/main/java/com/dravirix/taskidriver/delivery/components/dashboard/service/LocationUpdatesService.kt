@@ -566,7 +566,7 @@ class LocationUpdatesService : Service() {
 
         // A point is stored only when both latitude and longitude differ from the previous one, so
         // moving along a single axis stores nothing. The first point only seeds prev_location.
-        if (prev_location != null && prev_location?.getLat() != locationmodel.getLat() && prev_location?.getLng() != locationmodel.getLng()) {
+        if (prev_location != null && prev_location?.lat != locationmodel.lat && prev_location?.lng != locationmodel.lng) {
             // When the row count is a multiple of the waypoint count minus one, the point is
             // written twice. With a waypoint count of 10, that happens at counts 9, 18, 27 and so
             // on.

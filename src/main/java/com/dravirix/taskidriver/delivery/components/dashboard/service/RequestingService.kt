@@ -301,10 +301,7 @@ class RequestingService : Service() {
                                 TripReq(
                                     userDta?.trip?.tripid,
                                     SharedPrefsUtils.getLatitude(context)?.toDouble(),
-                                    SharedPrefsUtils.getLongitude(context)?.toDouble(),
-                                    null,
-                                    8,
-                                    null
+                                    SharedPrefsUtils.getLongitude(context)?.toDouble()
                                 )
                             )
                         call.enqueue(object : Callback<TripRes> {
@@ -375,10 +372,7 @@ class RequestingService : Service() {
                                 TripReq(
                                     userDta?.trip?.tripid,
                                     SharedPrefsUtils.getLatitude(context)?.toDouble(),
-                                    SharedPrefsUtils.getLongitude(context)?.toDouble(),
-                                    null,
-                                    8,
-                                    null
+                                    SharedPrefsUtils.getLongitude(context)?.toDouble()
                                 )
                             )
                         call.enqueue(object : Callback<CommonRes> {

@@ -107,7 +107,7 @@ class Register : BaseActivity() {
         }
         setToolBar("Register")
         // Three steps, matching the three registration fragments.
-        binding.stepView.step = 3
+        binding.stepView.setStep(3)
         initObserver()
         // The fragments must exist before any server reply calls gotoStep. mobile defaults to an
         // empty string when the extra is absent.

@@ -111,7 +111,7 @@ class DriverDocuments:BaseFragment() {
 
         // Bound to viewLifecycleOwner, so updates stop when the view is destroyed. A recreated
         // view gets a fresh observer and is not left writing to an old binding.
-        documentUploadViewModel.getDocumentlist().observe(viewLifecycleOwner, Observer {
+        documentUploadViewModel.documentlist.observe(viewLifecycleOwner, Observer {
 
 
             when (it.statusCodes) {

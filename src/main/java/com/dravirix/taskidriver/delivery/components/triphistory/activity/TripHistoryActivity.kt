@@ -36,6 +36,8 @@ class TripHistoryActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Injection must run before ini(), which reads tripDateListViewModelFactory.
         AndroidInjection.inject(this)
+        binding = TripDateListBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         setToolBar("Trip History")
         ini()
     }
@@ -45,7 +47,7 @@ class TripHistoryActivity : BaseActivity() {
             ViewModelProviders.of(this, tripDateListViewModelFactory).get(
                 TripDateListViewModel::class.java
             )
-        val tripHistoryLiveData = tripDateListViewModel.triphistory
+        val tripHistoryLiveData = tripDateListViewModel.getTriphistory()
         tripHistoryLiveData.observe(this) {
             when (it.statusCodes) {
                 StatusCodes.SUCCESS -> {

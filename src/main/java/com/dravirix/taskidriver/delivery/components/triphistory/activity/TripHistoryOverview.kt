@@ -48,7 +48,7 @@ class TripHistoryOverview : BaseActivity() {
         startShimmer()
         tripDateListViewModel = ViewModelProviders.of(this, tripDateListViewModelFactory).get(TripDateListViewModel::class.java)
         //Responsible for retrieving the driver overview
-        tripDateListViewModel.trip_overview.observe(this, { resource ->
+        tripDateListViewModel.getTrip_overview().observe(this, { resource ->
             when (resource.statusCodes) {
                 // Only a SUCCESS whose body reports 200 leads to refreshView(). Any other result
                 // leaves the shimmer running and the container hidden.

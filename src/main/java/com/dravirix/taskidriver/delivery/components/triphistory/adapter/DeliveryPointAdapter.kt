@@ -42,6 +42,7 @@ class DeliveryPointAdapter(private val context: Context, private val deliverypoi
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bindItems(destinations: Destination) {
+            deliveryPointHistAdapterBinding = DeliveryPointHistAdapterBinding.bind(itemView)
             deliveryPointHistAdapterBinding.destinationTime.text =
                 destinations.date?.let {
                     // "hh" with "a" gives a 12-hour clock with an AM/PM marker. A null date leaves

@@ -48,6 +48,7 @@ class HistoryKeyValueAdapter(
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         fun bindItems(detailsItem: DetailsItem) {
+            histKeyvalueAdapterBinding = HistKeyvalueAdapterBinding.bind(itemView)
 
             // Exact, case-sensitive match: only a key equal to "Earnings" gets the accent style.
             if (detailsItem.key == "Earnings") {

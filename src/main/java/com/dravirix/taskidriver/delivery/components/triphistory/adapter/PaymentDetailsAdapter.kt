@@ -55,6 +55,7 @@ class PaymentDetailsAdapter(private val context: Context, tripsItem: List<PayDet
         }
 
         fun bindItems(paymentItem: PayDetailsItem) {
+            paymentAdapterBinding = PaymentAdapterBinding.bind(itemView)
 
             val date = paymentItem.date?.split("-")
             // A null date makes the !! throw. A date in three dash-separated parts fills day,

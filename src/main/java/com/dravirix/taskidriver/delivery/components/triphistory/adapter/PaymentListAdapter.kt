@@ -56,6 +56,7 @@ class PaymentListAdapter(private val context: Context, tripsItem: List<PaymentIt
         }
 
         fun bindItems(paymentItem: PaymentItem) {
+            paymentAdapterBinding = PaymentAdapterBinding.bind(itemView)
 
             val date = paymentItem.date?.split("-")
             // A null date makes the !! throw. A date in three dash-separated parts fills day,
@@ -68,7 +69,7 @@ class PaymentListAdapter(private val context: Context, tripsItem: List<PaymentIt
 
             }
             paymentAdapterBinding.amountTv.text = paymentItem.amount
-            paymentAdapterBinding.statusTv.text = paymentItem.status?.getName()
+            paymentAdapterBinding.statusTv.text = paymentItem.status?.name
         }
 
 
