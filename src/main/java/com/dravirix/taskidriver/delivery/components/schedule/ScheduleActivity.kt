@@ -180,6 +180,7 @@ class ScheduleActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, I
                     binding.noHistory.visibility = View.VISIBLE
                 }
 
+                else -> {}
             }
         }
         scheduleViewModel.scheduleAssigned()
@@ -243,6 +244,7 @@ class ScheduleActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, I
                     }
                 }
 
+                else -> {}
             }
         }
 
@@ -261,6 +263,7 @@ class ScheduleActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, I
                     Log.e("track","cancelreason ERROR")
                 }
 
+                else -> {}
             }
         }
 
@@ -282,6 +285,7 @@ class ScheduleActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, I
                     Log.e("track","tripcancel ERROR")
                 }
 
+                else -> {}
             }
         }
 
@@ -298,6 +302,7 @@ class ScheduleActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, I
                     ShowDialog(false)
                 }
 
+                else -> {}
             }
         }
 
@@ -315,6 +320,7 @@ class ScheduleActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, I
                 }
 
 
+                else -> {}
             }
         }
 

@@ -640,6 +640,7 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
                 StatusCodes.ERROR -> {
                     Log.e("track", "driverstatus ERROR")
                 }
+                else -> {}
             }
         })
 
@@ -656,6 +657,7 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
                 StatusCodes.ERROR -> {
                     Log.e("track", "fcm_update ERROR")
                 }
+                else -> {}
             }
         })
 
@@ -702,6 +704,7 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
                     Log.e("track", "tripaccept ERROR")
                     ShowDialog(false)
                 }
+                else -> {}
             }
         })
 
@@ -722,6 +725,7 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
                 StatusCodes.ERROR -> {
                     Log.e("track", "getsettings ERROR")
                 }
+                else -> {}
             }
         })
 
@@ -765,6 +769,7 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
                 StatusCodes.ERROR -> {
                     Log.e("track", "tripstatus ERROR")
                 }
+                else -> {}
             }
         })
 
@@ -810,6 +815,7 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
                     Log.e("track", "triparrived ERROR")
                     ShowDialog(false)
                 }
+                else -> {}
             }
         })
 
@@ -852,6 +858,7 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
                     Log.e("track", "tripstarted ERROR")
                     ShowDialog(false)
                 }
+                else -> {}
             }
         })
 
@@ -892,6 +899,7 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
                     Log.e("track", "orderdelivered ERROR")
                     ShowDialog(false)
                 }
+                else -> {}
             }
         })
 
@@ -928,6 +936,7 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
                     Log.e("track", "changedestination ERROR")
                     ShowDialog(false)
                 }
+                else -> {}
             }
         })
 
@@ -943,6 +952,7 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
                 StatusCodes.ERROR -> {
                     Log.e("track", "cancelreason ERROR")
                 }
+                else -> {}
             }
         })
 
@@ -958,6 +968,7 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
                 StatusCodes.ERROR -> {
                     Log.e("track", "undeliverreason ERROR")
                 }
+                else -> {}
             }
         })
 
@@ -996,6 +1007,7 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
                     ShowDialog(false)
                     Log.e("track", "tripcancel ERROR")
                 }
+                else -> {}
             }
         })
 
@@ -1094,6 +1106,7 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
                     ShowDialog(false)
                     Log.e("track", "livestatus ERROR")
                 }
+                else -> {}
             }
         })
 
@@ -1112,6 +1125,7 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
 
                     Log.e("track", "tripreject ERROR")
                 }
+                else -> {}
             }
         })
 
@@ -1127,6 +1141,7 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
                             updateNavMenuStatus(it.data.documentStatus)
                         }
                     }
+                    else -> {}
                 }
             })
         dashboardViewModel.logout.observe(this, Observer<Resource<LogoutRes>> { it ->
@@ -1170,6 +1185,7 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
                 StatusCodes.ERROR -> {
                     ShowDialog(false)
                 }
+                else -> {}
             }
         })
 
@@ -1185,6 +1201,7 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
                             }
                         }
                     }
+                    else -> {}
                 }
             })
 
@@ -1197,6 +1214,7 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
                 StatusCodes.ERROR -> {
                     Log.e("track", "log ERROR")
                 }
+                else -> {}
             }
         })
 

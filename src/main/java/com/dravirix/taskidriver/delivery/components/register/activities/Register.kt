@@ -409,6 +409,7 @@ class Register : BaseActivity() {
                 StatusCodes.ERROR -> {
                     ShowDialog(false)
                 }
+                else -> {}
             }
         })
         registrationViewModel.chatCount.observe(this, Observer {
@@ -418,6 +419,7 @@ class Register : BaseActivity() {
                         it.data?.chatCount?.let { it1 -> updateNavChatCount(it1) }
                     }
                 }
+                else -> {}
             }
         })
     }

@@ -146,6 +146,7 @@ class PaymentActivity : BaseActivity() {
 
                 }
 
+                else -> {}
             }
         }
 

@@ -99,6 +99,7 @@ class PaymentDetails :BaseActivity() {
                 StatusCodes.ERROR -> {
                     ShowDialog(false)
                 }
+                else -> {}
             }
         }
         paymentViewModel.getPaymentDetails(PaymentDetailsReq(refno))

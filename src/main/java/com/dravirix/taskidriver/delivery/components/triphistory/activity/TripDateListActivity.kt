@@ -67,6 +67,7 @@ class TripDateListActivity : BaseActivity() {
                 StatusCodes.ERROR -> {
                     ShowDialog(false)
                 }
+                else -> {}
             }
         }
         tripDateListViewModel.getTripDateList(TripListReq(date))
