@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.Subscribe
 class ScheduleActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, Interfaces.onthewayClickListener {
     lateinit var binding: com.dravirix.taskidriver.databinding.ScheduleBinding
     private lateinit var scheduleViewModel:ScheduleViewModel
-    private var cancelReason:java.util.ArrayList<String> = java.util.ArrayList()
+    private var cancelReason:java.util.ArrayList<String>? = java.util.ArrayList()
     private lateinit var scheduleAdapter:ScheduleAdapter
     private var trips:MutableList<ScheduleTripsItem>?=null
     /**

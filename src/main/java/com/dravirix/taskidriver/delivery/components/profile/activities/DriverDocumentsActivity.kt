@@ -24,6 +24,7 @@ import dagger.android.AndroidInjection
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -261,8 +262,8 @@ class DriverDocumentsActivity : BaseActivity(),SwipeRefreshLayout.OnRefreshListe
                     }
                 }
                 StatusCodes.ERROR -> {
-                    GlobalScope.launch {
-                        handleResourceError(this@DriverDocumentsActivity)
+                    GlobalScope.launch(Dispatchers.Main) {
+                        stopSwipeRefresh()
                     }
                 }
                 else -> {}

@@ -26,7 +26,7 @@ class TripDetailsViewModel @Inject constructor(
         tripHistoryRepository.getTripDetails(tripDetailsReq)
     }
 
-    private val chatCount: LiveData<Resource<ChatCountRes>> = reloadChatCount.switchMap {
+    internal val chatCount: LiveData<Resource<ChatCountRes>> = reloadChatCount.switchMap {
         tripHistoryRepository.getchatCount()
     }
 
@@ -34,9 +34,6 @@ class TripDetailsViewModel @Inject constructor(
         return tripdetails
     }
 
-    internal fun getChatCount(): LiveData<Resource<ChatCountRes>> {
-        return chatCount
-    }
 
     /**
      * tripDetailsReq is set first because switchMap may read it inside this setValue. The false
