@@ -36,6 +36,7 @@ import com.dravirix.taskidriver.delivery.components.dashboard.model.LiveTripRequ
 import com.dravirix.taskidriver.cab.components.dashboard.model.LocationData
 import com.dravirix.taskidriver.cab.components.dashboard.model.NoTripLocation
 import com.dravirix.taskidriver.delivery.components.dashboard.model.Status
+import com.dravirix.taskidriver.delivery.components.dashboard.model.TripLocation
 import com.dravirix.taskidriver.delivery.components.dashboard.model.TripLocationData
 import com.dravirix.taskidriver.delivery.components.dashboard.model.WaypointModel
 import com.dravirix.taskidriver.delivery.components.dashboard.model.WaypointRes
@@ -474,8 +475,33 @@ class LocationUpdatesService : Service() {
 
     }
 
+    /**
+     * Stores each fix (position and time in prefs, which gate the report loop and the trip swipe),
+     * rebuilds the two payloads the loop emits and hands the fix to the dashboard map.
+     */
     private fun onNewLocation(location: Location) {
         LogUtils.e("LocationUpdateService onNewLocation")
+        mLocation = location
+        SharedPrefsUtils.setLatitude(baseContext, location.latitude)
+        SharedPrefsUtils.setLongitude(baseContext, location.longitude)
+        SharedPrefsUtils.setLastTripLocationTime(baseContext, location.time)
+        trip_location = TripLocationData(
+            SharedPrefsUtils.getTripId(baseContext),
+            TripLocation(LocationData(location.latitude, location.longitude), location.time.toString(), location.bearing),
+            SharedPrefsUtils.getDriver_status(baseContext),
+            CommonUtil.batteryLevel(baseContext),
+            CommonUtil.isDeviceLocked(baseContext)
+        )
+        noTripLocation = NoTripLocation(
+            LocationData(location.latitude, location.longitude),
+            SharedPrefsUtils.isOutsideBoundary(baseContext),
+            SharedPrefsUtils.getLiveStatus(baseContext),
+            CommonUtil.batteryLevel(baseContext),
+            CommonUtil.isDeviceLocked(baseContext)
+        )
+        EventBus.getDefault().post(
+            Events.LocationData(location.latitude, location.longitude, location.bearing.toDouble(), location.time, location.speed, location)
+        )
     }
 
 
