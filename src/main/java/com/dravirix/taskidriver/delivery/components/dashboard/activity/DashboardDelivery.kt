@@ -147,6 +147,7 @@ import com.google.android.libraries.places.widget.Autocomplete
 import com.dravirix.taskidriver.delivery.components.dashboard.model.ChangeDestinationReq
 import com.dravirix.taskidriver.cab.components.dashboard.model.DestinationData
 import com.dravirix.taskidriver.cab.components.dashboard.model.LocationData
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -2637,7 +2638,7 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
                 DrawOverView(View.GONE)
             }
             // Re-check the trip permissions once the overlay settings have had time to apply
-            GlobalScope.launch {
+            GlobalScope.launch(Dispatchers.Main) {
                 delay(5000)
                 checkTripPermissions()
             }
