@@ -151,8 +151,8 @@ class PersonalDetails : BaseFragment() {
      */
     override fun onAttach(context: Context) {AndroidSupportInjection.inject(this); super.onAttach(context) }
 
-    override val layoutResource: Int
-        get() = R.layout.personal_details
+    override fun getLayoutResource(): Int
+        = R.layout.personal_details
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -49,8 +49,8 @@ class PaymentActivity : BaseActivity() {
 
         ini()
     }
-    override val layoutResource: Int
-        get() = R.layout.payment_history
+    override fun getLayoutResource(): Int
+        = R.layout.payment_history
 
     override fun onBackPressed() {
 
