@@ -1377,8 +1377,8 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
                 override fun onTick(remainingTime: Long) {
                 }
             }.start()
-            tripAcceptBinding!!.tripbutton.textViewPositive.text ="ACCEPT"
-            tripAcceptBinding!!.tripbutton.textViewNegative.text ="DECLINE"
+            tripAcceptBinding!!.tripbutton.textViewPositive?.text ="ACCEPT"
+            tripAcceptBinding!!.tripbutton.textViewNegative?.text ="DECLINE"
             tripAcceptBinding!!.tripbutton.setStepperTextColor(
                 ContextCompat.getColor(
                     getContext(),

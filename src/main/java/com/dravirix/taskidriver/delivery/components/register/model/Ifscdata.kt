@@ -8,13 +8,13 @@ import com.google.gson.annotations.SerializedName
  */
 data class Ifscdata(
     @SerializedName("BRANCH")
-    val bRANCH: String? = null,
+    val BRANCH: String? = null,
     @SerializedName("NEFT")
     val nEFT: Boolean? = null,
     @SerializedName("CONTACT")
     val cONTACT: String? = null,
     @SerializedName("BANK")
-    val bANK: String? = null,
+    val BANK: String? = null,
     @SerializedName("IMPS")
     val iMPS: Boolean? = null,
     @SerializedName("RTGS")
@@ -34,7 +34,7 @@ data class Ifscdata(
     @SerializedName("BANKCODE")
     val bANKCODE: String? = null,
     @SerializedName("ADDRESS")
-    val aDDRESS: String? = null,
+    val ADDRESS: String? = null,
     @SerializedName("CENTRE")
     val cENTRE: String? = null
 )
