@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.Subscribe
 class ScheduleActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, Interfaces.onthewayClickListener {
     lateinit var binding: com.dravirix.taskidriver.databinding.ScheduleBinding
     private lateinit var scheduleViewModel:ScheduleViewModel
-    private var cancelReason:java.util.ArrayList<String> = java.util.ArrayList()
+    private var cancelReason:java.util.ArrayList<String>? = java.util.ArrayList()
     private lateinit var scheduleAdapter:ScheduleAdapter
     private var trips:MutableList<ScheduleTripsItem>?=null
     /**
@@ -180,6 +180,7 @@ class ScheduleActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, I
                     binding.noHistory.visibility = View.VISIBLE
                 }
 
+                else -> {}
             }
         }
         scheduleViewModel.scheduleAssigned()
@@ -243,6 +244,7 @@ class ScheduleActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, I
                     }
                 }
 
+                else -> {}
             }
         }
 
@@ -261,6 +263,7 @@ class ScheduleActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, I
                     Log.e("track","cancelreason ERROR")
                 }
 
+                else -> {}
             }
         }
 
@@ -282,6 +285,7 @@ class ScheduleActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, I
                     Log.e("track","tripcancel ERROR")
                 }
 
+                else -> {}
             }
         }
 
@@ -298,6 +302,7 @@ class ScheduleActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, I
                     ShowDialog(false)
                 }
 
+                else -> {}
             }
         }
 
@@ -315,6 +320,7 @@ class ScheduleActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, I
                 }
 
 
+                else -> {}
             }
         }
 

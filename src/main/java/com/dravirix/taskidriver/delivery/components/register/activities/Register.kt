@@ -40,8 +40,8 @@ import com.dravirix.taskidriver.cab.interfaces.Events
 import com.dravirix.taskidriver.data.StatusCodes
 import com.dravirix.taskidriver.databinding.RegisterBinding
 import com.dravirix.taskidriver.delivery.components.dashboard.activity.DashboardDelivery
-import com.dravirix.taskidriver.delivery.components.dashboard.model.LocationData
-import com.dravirix.taskidriver.delivery.components.dashboard.model.NoTripLocation
+import com.dravirix.taskidriver.cab.components.dashboard.model.LocationData
+import com.dravirix.taskidriver.cab.components.dashboard.model.NoTripLocation
 import com.dravirix.taskidriver.delivery.components.register.fragments.BankDetails
 import com.dravirix.taskidriver.delivery.components.register.fragments.DriverDocuments
 import com.dravirix.taskidriver.delivery.components.register.fragments.PersonalDetails
@@ -107,7 +107,7 @@ class Register : BaseActivity() {
         }
         setToolBar("Register")
         // Three steps, matching the three registration fragments.
-        binding.stepView.step = 3
+        binding.stepView.setStep(3)
         initObserver()
         // The fragments must exist before any server reply calls gotoStep. mobile defaults to an
         // empty string when the extra is absent.
@@ -409,6 +409,7 @@ class Register : BaseActivity() {
                 StatusCodes.ERROR -> {
                     ShowDialog(false)
                 }
+                else -> {}
             }
         })
         registrationViewModel.chatCount.observe(this, Observer {
@@ -418,6 +419,7 @@ class Register : BaseActivity() {
                         it.data?.chatCount?.let { it1 -> updateNavChatCount(it1) }
                     }
                 }
+                else -> {}
             }
         })
     }
