@@ -1,0 +1,30 @@
+package com.dravirix.taskidriver.di.module;
+
+import com.dravirix.taskidriver.cab.components.register.activities.DocumentUpload;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+@dagger.Module(subcomponents =
+        BuildersModule_ContributeDocumentUpload.DocumentUploadSubcomponent.class)
+public abstract class BuildersModule_ContributeDocumentUpload {
+
+  private BuildersModule_ContributeDocumentUpload() {}
+
+  @Binds
+  @IntoMap
+  @ClassKey(DocumentUpload.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(DocumentUploadSubcomponent.Factory builder);
+
+  @Subcomponent
+  public interface DocumentUploadSubcomponent extends AndroidInjector<DocumentUpload> {
+
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<DocumentUpload> {
+
+    }
+  }
+}
