@@ -183,6 +183,13 @@ abstract class BuildersModule {
     abstract fun contributeRequestingService(): RequestingService
 
     /**
+     * The delivery RequestingService injects itself too, so it needs its own entry beside the cab
+     * one above.
+     */
+    @ContributesAndroidInjector
+    abstract fun contributeDeliveryRequestingService(): com.dravirix.taskidriver.delivery.components.dashboard.service.RequestingService
+
+    /**
      * There are two LocationUpdatesService classes, one per package. The imported short name is
      * never used here, and both entries are fully qualified.
      */
