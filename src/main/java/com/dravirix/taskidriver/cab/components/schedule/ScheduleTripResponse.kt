@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 // Helper function to handle trip response
-private suspend fun ScheduleActivity.handleTripResponse(resource: Resource<TripRes>) {
+internal suspend fun ScheduleActivity.handleTripResponse(resource: Resource<TripRes>) {
     // Pause 500 ms before dismissing the dialog, as in hideDialogAfterDelay.
     delay(500)
     ShowDialog(false)
@@ -45,7 +45,7 @@ private suspend fun ScheduleActivity.handleTripResponse(resource: Resource<TripR
             SharedPrefsUtils.saveRouteArray(
                 context,
                 "Route_Array",
-                resource.data!!.trip?.onTheWayRoute!!
+                resource.data!!.trip?.onTheWayRoute!!.toMutableList()
             )
         } else {
             SharedPrefsUtils.setSingleTrip(context, false)

@@ -33,9 +33,10 @@ import com.dravirix.taskidriver.data.remote.ApiInterfaceDelivery
 import com.dravirix.taskidriver.delivery.components.dashboard.activity.DashboardDelivery
 import com.dravirix.taskidriver.delivery.components.dashboard.model.ChangeDestinationRes
 import com.dravirix.taskidriver.delivery.components.dashboard.model.LiveTripRequest
-import com.dravirix.taskidriver.delivery.components.dashboard.model.LocationData
-import com.dravirix.taskidriver.delivery.components.dashboard.model.NoTripLocation
+import com.dravirix.taskidriver.cab.components.dashboard.model.LocationData
+import com.dravirix.taskidriver.cab.components.dashboard.model.NoTripLocation
 import com.dravirix.taskidriver.delivery.components.dashboard.model.Status
+import com.dravirix.taskidriver.delivery.components.dashboard.model.TripLocation
 import com.dravirix.taskidriver.delivery.components.dashboard.model.TripLocationData
 import com.dravirix.taskidriver.delivery.components.dashboard.model.WaypointModel
 import com.dravirix.taskidriver.delivery.components.dashboard.model.WaypointRes
@@ -222,8 +223,8 @@ class LocationUpdatesService : Service() {
                 //Bring to Front
                 EventBus.getDefault().post(Events.BringAppToFront())
 
-                // The class stopped here is the cab one. The unqualified TripCancelledService
-                // started below resolves to this file's package.
+                // The cab TripCancelledService serves both services: a running one is stopped
+                // before it is started again with this cancel data.
                 if (CommonUtil.isMyServiceRunning(
                         baseContext,
                         com.dravirix.taskidriver.cab.components.dashboard.service.TripCancelledService::class.java
@@ -238,7 +239,7 @@ class LocationUpdatesService : Service() {
                 }
 
                 val canceldata = args[0].toString()
-                val intent = Intent(this, TripCancelledService::class.java)
+                val intent = Intent(this, com.dravirix.taskidriver.cab.components.dashboard.service.TripCancelledService::class.java)
                 intent.putExtra("canceldata", canceldata)
                 startService(intent)
             })
@@ -474,8 +475,33 @@ class LocationUpdatesService : Service() {
 
     }
 
+    /**
+     * Stores each fix (position and time in prefs, which gate the report loop and the trip swipe),
+     * rebuilds the two payloads the loop emits and hands the fix to the dashboard map.
+     */
     private fun onNewLocation(location: Location) {
         LogUtils.e("LocationUpdateService onNewLocation")
+        mLocation = location
+        SharedPrefsUtils.setLatitude(baseContext, location.latitude)
+        SharedPrefsUtils.setLongitude(baseContext, location.longitude)
+        SharedPrefsUtils.setLastTripLocationTime(baseContext, location.time)
+        trip_location = TripLocationData(
+            SharedPrefsUtils.getTripId(baseContext),
+            TripLocation(LocationData(location.latitude, location.longitude), location.time.toString(), location.bearing),
+            SharedPrefsUtils.getDriver_status(baseContext),
+            CommonUtil.batteryLevel(baseContext),
+            CommonUtil.isDeviceLocked(baseContext)
+        )
+        noTripLocation = NoTripLocation(
+            LocationData(location.latitude, location.longitude),
+            SharedPrefsUtils.isOutsideBoundary(baseContext),
+            SharedPrefsUtils.getLiveStatus(baseContext),
+            CommonUtil.batteryLevel(baseContext),
+            CommonUtil.isDeviceLocked(baseContext)
+        )
+        EventBus.getDefault().post(
+            Events.LocationData(location.latitude, location.longitude, location.bearing.toDouble(), location.time, location.speed, location)
+        )
     }
 
 
@@ -566,7 +592,7 @@ class LocationUpdatesService : Service() {
 
         // A point is stored only when both latitude and longitude differ from the previous one, so
         // moving along a single axis stores nothing. The first point only seeds prev_location.
-        if (prev_location != null && prev_location?.getLat() != locationmodel.getLat() && prev_location?.getLng() != locationmodel.getLng()) {
+        if (prev_location != null && prev_location?.lat != locationmodel.lat && prev_location?.lng != locationmodel.lng) {
             // When the row count is a multiple of the waypoint count minus one, the point is
             // written twice. With a waypoint count of 10, that happens at counts 9, 18, 27 and so
             // on.
