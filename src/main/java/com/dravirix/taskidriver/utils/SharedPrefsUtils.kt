@@ -474,6 +474,11 @@ object SharedPrefsUtils {
         return getStringPreference(context, LONGITUDE)
     }
 
+    /** Short names of getLatitude/getLongitude, as the trip-end code reads them. */
+    fun getLat(context: Context?): String = getLatitude(context)
+
+    fun getLng(context: Context?): String = getLongitude(context)
+
     fun isOutsideBoundary(context: Context?): Boolean {
         // The default is true, so before any call to setOutsideBoundary the driver counts as
         // outside the boundary.
@@ -976,7 +981,7 @@ object SharedPrefsUtils {
      * lists can coexist. apply returns before the disk write finishes. clearAllRoutes drops every
      * key in this file at once.
      */
-    fun saveRouteArray(context: Context, key: String, array: MutableList<Route>) {
+    fun saveRouteArray(context: Context, key: String, array: List<Route>) {
         val sharedPreferences =
             context.getSharedPreferences(ROUTE_INFOS, Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
@@ -1008,7 +1013,7 @@ object SharedPrefsUtils {
      * The "started_route_info" file is separate from "route_info", so clearAllRoutes leaves these
      * lists in place.
      */
-    fun saveStartedRouteArray(context: Context, key: String, array: MutableList<Route>) {
+    fun saveStartedRouteArray(context: Context, key: String, array: List<Route>) {
         val sharedPreferences =
             context.getSharedPreferences(STARTED_ROUTE_INFOS, Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
@@ -1083,6 +1088,11 @@ object SharedPrefsUtils {
         editor.clear()
         editor.apply()
     }
+
+    /** Short names of clearAllSpeed/clearAllETA, as the ETS trip end calls them. */
+    fun clearSpeed(context: Context) = clearAllSpeed(context)
+
+    fun clearETA(context: Context) = clearAllETA(context)
 
     fun clearAllETA(context: Context) {
         val sharedPreferences = context.getSharedPreferences(
