@@ -59,8 +59,8 @@ import com.dravirix.taskidriver.cab.components.profile.model.VehicleselectReq
 import com.dravirix.taskidriver.cab.components.register.model.AddBankDetailsReq
 import com.dravirix.taskidriver.cab.components.register.model.AddVehicleReq
 import com.dravirix.taskidriver.cab.components.register.model.Attendance
-import com.dravirix.taskidriver.cab.components.register.model.BankDetailsRes
-import com.dravirix.taskidriver.cab.components.register.model.BankIfscReq
+import com.dravirix.taskidriver.delivery.components.register.model.BankDetailsRes
+import com.dravirix.taskidriver.delivery.components.register.model.BankIfscReq
 import com.dravirix.taskidriver.cab.components.register.model.BankIfscRes
 import com.dravirix.taskidriver.cab.components.register.model.DocumentListRes
 import com.dravirix.taskidriver.cab.components.register.model.DocumentUploadReq
