@@ -2,7 +2,7 @@ package com.dravirix.taskidriver.delivery.components.dashboard.activity
 
 import android.app.Activity
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.dravirix.taskidriver.databinding.TripendDeliveryBinding
 import com.dravirix.taskidriver.delivery.components.dashboard.model.DeliveryRes
 import com.dravirix.taskidriver.delivery.components.dashboard.model.TripEndData
@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 class TripEndActivityTest {
 
     private fun launch(fromDashboard: Boolean): TripEndActivity {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), TripEndActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), TripEndActivity::class.java)
             .putExtra("tripdata", DeliveryRes(TripEndData(7L, "Order delivered", "120.00", null), 200, "ok"))
             .putExtra("isFromDashboard", fromDashboard)
         return Robolectric.buildActivity(TripEndActivity::class.java, intent).setup().get()

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.dravirix.taskidriver.cab.interfaces.Events
 import com.dravirix.taskidriver.databinding.CancelReasonAdapterBinding
 import org.greenrobot.eventbus.EventBus
@@ -29,20 +29,29 @@ class CancelAdapterTest {
 
     @Test
     fun eachRowShowsItsOwnReasonAndATapPostsIt() {
-        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(),
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(),
             com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val reasons = arrayListOf("Customer not reachable", "Address wrong")
         val rv = RecyclerView(context).apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = CancelAdapter(arrayListOf("Customer not reachable", "Address wrong"))
+            adapter = CancelAdapter(reasons)
         }
         FrameLayout(context).addView(rv)
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 720, 2000)
+        rv.itemAnimator = null
+        // The second pass re-binds row 0 into its old holder, as a refresh of one row does.
+        repeat(2) { pass ->
+            if (pass == 1) {
+                reasons[0] = "Customer moved"
+                rv.adapter!!.notifyItemChanged(0)
+            }
+            rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            rv.layout(0, 0, 720, rv.measuredHeight)
+        }
 
         val first = rv.findViewHolderForAdapterPosition(0)!!.itemView
         val second = rv.findViewHolderForAdapterPosition(1)!!.itemView
-        assertEquals("Customer not reachable", CancelReasonAdapterBinding.bind(first).reasonTv.text.toString())
+        assertEquals("Customer moved", CancelReasonAdapterBinding.bind(first).reasonTv.text.toString())
         assertEquals("Address wrong", CancelReasonAdapterBinding.bind(second).reasonTv.text.toString())
 
         val receiver = Receiver()
@@ -52,6 +61,6 @@ class CancelAdapterTest {
         } finally {
             EventBus.getDefault().unregister(receiver)
         }
-        assertEquals(listOf("Customer not reachable"), receiver.reasons)
+        assertEquals(listOf("Customer moved"), receiver.reasons)
     }
 }

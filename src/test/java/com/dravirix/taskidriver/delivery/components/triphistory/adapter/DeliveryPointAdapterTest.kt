@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.dravirix.taskidriver.databinding.DeliveryPointHistAdapterBinding
 import com.dravirix.taskidriver.delivery.components.triphistory.model.Destination
 import org.junit.Assert.assertEquals
@@ -21,7 +21,7 @@ class DeliveryPointAdapterTest {
 
     @Test
     fun eachStopShowsItsOwnAddressAndStatusAndOnlyTheLastHidesItsDivider() {
-        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(),
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(),
             com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         val points = listOf(
             Destination(address = "12 First St", status = 0),
@@ -33,9 +33,14 @@ class DeliveryPointAdapterTest {
             adapter = DeliveryPointAdapter(context, points)
         }
         FrameLayout(context).addView(rv)
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 720, 3000)
+        rv.itemAnimator = null
+        // The second pass re-binds row 0 into its old holder, as a refresh of one row does.
+        repeat(2) { pass ->
+            if (pass == 1) { rv.adapter!!.notifyItemChanged(0) }
+            rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            rv.layout(0, 0, 720, rv.measuredHeight)
+        }
 
         val rows = (0..2).map { DeliveryPointHistAdapterBinding.bind(rv.findViewHolderForAdapterPosition(it)!!.itemView) }
         assertEquals(listOf("12 First St", "34 Second St", "56 Third St"), rows.map { it.destinationTv.text.toString() })
