@@ -30,7 +30,7 @@ class VehiclesActivity : BaseActivity(), Interfaces.VehicleSelectListener {
     /**
      * Starts empty so the adapter shows zero rows until the first load succeeds.
      */
-    private var vehicles: List<VehiclesItem?>? = ArrayList()
+    private var vehicles: List<VehiclesItem>? = ArrayList()
 
     @Inject
     lateinit var picasso: Picasso
@@ -57,7 +57,7 @@ class VehiclesActivity : BaseActivity(), Interfaces.VehicleSelectListener {
     private fun initObserver() {
         vehiclesViewModel = ViewModelProviders.of(this, vehiclesViewModelFactory)
             .get(VehiclesViewModel::class.java)
-        vehiclesViewModel!!.vehicles.observe(this, Observer { resource: Resource<List<VehiclesItem?>?> ->
+        vehiclesViewModel!!.vehicles.observe(this, Observer { resource: Resource<List<VehiclesItem>> ->
             when (resource.statusCodes) {
                 StatusCodes.SUCCESS -> {
                     LogUtils.e("vehicles", Gson().toJson(resource.data))
@@ -68,6 +68,7 @@ class VehiclesActivity : BaseActivity(), Interfaces.VehicleSelectListener {
                 }
                 // On error the dialog is only dismissed and no message is shown.
                 StatusCodes.ERROR -> ShowDialog(false)
+                else -> {}
             }
         })
 
@@ -95,6 +96,7 @@ class VehiclesActivity : BaseActivity(), Interfaces.VehicleSelectListener {
                     }
                 }
                 StatusCodes.ERROR -> ShowDialog(false)
+                else -> {}
             }
         })
     }
@@ -114,8 +116,7 @@ class VehiclesActivity : BaseActivity(), Interfaces.VehicleSelectListener {
         ShowDialog(true)
     }
 
-    override val layoutResource: Int
-        get() = R.layout.vehicles
+    override fun getLayoutResource(): Int = R.layout.vehicles
 
     override fun vehicleNotVerified() {
         showAlerter("", "Vehicle documents not verified")

@@ -94,7 +94,7 @@ class MarshalActivity : BaseActivity() {
                                 finish()
                             } else {
                                 it.data?.message?.let {
-                                    showAlerter(header = "", message = it)
+                                    showAlerter(title = "", message = it)
                                 }
                             }
                         }
@@ -151,7 +151,7 @@ class MarshalActivity : BaseActivity() {
                     {
                         // The number is read again here at submit time. View access has to stay on
                         // the main thread.
-                        val params = MarshalParam(tripId = tripId,
+                        val params = MarshalParam(tripid = tripId,
                             mobile = binding.mobileEt.text.toString())
                         dashboardViewModel.addMarshal(params)
                         // The observer in initObserver dismisses this dialog when a SUCCESS or
@@ -161,7 +161,7 @@ class MarshalActivity : BaseActivity() {
                 } else {
                     withContext(Dispatchers.Main)
                     {
-                        showAlerter(header = "No internet connection",
+                        showAlerter(title = "No internet connection",
                             message = "Please check whether you have an active internet connection.")
                     }
                 }
