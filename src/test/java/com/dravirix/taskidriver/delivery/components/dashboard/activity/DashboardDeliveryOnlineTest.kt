@@ -1,0 +1,65 @@
+package com.dravirix.taskidriver.delivery.components.dashboard.activity
+
+import android.Manifest
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.ViewGroup
+import com.dravirix.taskidriver.databinding.DeliveryDashboardBinding
+import com.dravirix.taskidriver.stubserver.StubServer
+import com.dravirix.taskidriver.utils.SharedPrefsUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
+
+/** The dashboard's online/offline button asks the server to put the driver online. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardDeliveryOnlineTest {
+    private val server = StubServer()
+
+    @Before
+    fun setUp() {
+        // Retrofit answers on the main looper, as on a device, only when it sees a Dalvik VM.
+        System.setProperty("java.vm.name", "Dalvik")
+        server.start()
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun tappingTheOfflineButtonGoesOnline() {
+        val app = RuntimeEnvironment.getApplication()
+        val driver = server.seedDriver("9876543210", serviceId = 2)
+        SharedPrefsUtils.setToken_id(app, driver.token)
+        SharedPrefsUtils.setServiceId(app, 2)
+        SharedPrefsUtils.setLogin(app, true)
+        SharedPrefsUtils.setFcmUpdated(app, true)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.READ_PHONE_STATE)
+        val onlineCalls = AtomicInteger()
+        server.route("trip/android/driver/v1/livestatus/online") {
+            onlineCalls.incrementAndGet()
+            StubServer.status(200, "You are online").apply { addProperty("livestatus", 1) }
+        }
+
+        val activity = Robolectric.buildActivity(DashboardDelivery::class.java).setup().get()
+        val binding = DeliveryDashboardBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        binding.driverStatusBt.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+
+        var waited = 0
+        while (SharedPrefsUtils.getLiveStatus(app) != 1 && waited++ < 50) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertEquals(1, onlineCalls.get())
+        assertEquals(1, SharedPrefsUtils.getLiveStatus(app))
+    }
+}
