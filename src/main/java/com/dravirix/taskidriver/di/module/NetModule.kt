@@ -1,5 +1,7 @@
 package com.dravirix.taskidriver.di.module
 
+import android.os.Handler
+import android.os.Looper
 import com.dravirix.taskidriver.data.remote.ApiInterface
 import com.dravirix.taskidriver.data.remote.ApiInterfaceDelivery
 
@@ -29,6 +31,8 @@ class NetModule(private val baseUrl: String)
                 .baseUrl(baseUrl)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
+                // Answers on the main thread, as Retrofit does by itself on a device.
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                 .build()
     }
 

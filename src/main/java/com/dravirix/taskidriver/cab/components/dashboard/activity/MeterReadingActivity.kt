@@ -184,7 +184,7 @@ class MeterReadingActivity : BaseActivity() {
                 }
 
 
-                StatusCodes.NO_NETWORK -> {}
+                else -> {}
             }
 
         })
@@ -283,7 +283,7 @@ class MeterReadingActivity : BaseActivity() {
                 }
 
 
-                StatusCodes.NO_NETWORK -> {}
+                else -> {}
             }
 
         })
@@ -333,7 +333,7 @@ class MeterReadingActivity : BaseActivity() {
                 }
 
 
-                StatusCodes.NO_NETWORK -> {}
+                else -> {}
             }
 
         })
