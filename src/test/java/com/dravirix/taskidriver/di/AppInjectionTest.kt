@@ -4,9 +4,12 @@ import com.dravirix.taskidriver.App
 import com.dravirix.taskidriver.Welcome
 import com.dravirix.taskidriver.delivery.components.dashboard.service.RequestingService
 import com.dravirix.taskidriver.receiver.CallReceiver
+import com.dravirix.taskidriver.stubserver.StubServer
 import dagger.android.AndroidInjection
+import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +22,14 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class AppInjectionTest {
+    // The graph's OkHttpClient trusts only the stand-in server's certificate (surefire argLine).
+    private val server = StubServer()
+
+    @Before
+    fun setUp() = server.start()
+
+    @After
+    fun tearDown() = server.shutdown()
 
     @Test
     fun appGraphInjectsActivityServiceAndReceiver() {
