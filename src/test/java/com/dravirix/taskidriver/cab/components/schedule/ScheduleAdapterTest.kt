@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.dravirix.taskidriver.cab.interfaces.Interfaces
 import com.dravirix.taskidriver.databinding.ScheduleAdapterBinding
 import com.dravirix.taskidriver.cab.components.dashboard.model.User
@@ -38,7 +38,7 @@ class ScheduleAdapterTest {
 
     @Test
     fun rowsKeepTheirOwnTripAfterACancelledTripIsRemoved() {
-        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(),
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(),
             com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         val trips = mutableListOf(
             ScheduleTripsItem(tripid = 1, confirmstatus = 0, user = User(1, "9000000001", "Asha")),
