@@ -55,13 +55,13 @@ class App : MultiDexApplication(), HasAndroidInjector {
         // Set first, so getInstance() returns null until onCreate has run.
         mInstance = this
         sAnalytics = GoogleAnalytics.getInstance(this)
+        // Starts FirebaseApp from the values resources where no FirebaseInitProvider ran before
+        // onCreate (under Robolectric); otherwise it returns the instance already running.
+        FirebaseApp.initializeApp(this)
         val user_mobile = SharedPrefsUtils.getUser_mobile(this)
         // The Crashlytics user id is set only when a mobile number is stored, so a logged-out
         // start leaves it unset.
-        // FirebaseApp is normally initialised by Firebase's init provider, and initializeApp then
-        // returns that instance; without Firebase values (google_app_id) it returns null and
-        // Crashlytics, which needs it, is skipped.
-        if (user_mobile != null && FirebaseApp.initializeApp(this) != null) {
+        if (user_mobile != null) {
             FirebaseCrashlytics.getInstance().setUserId(user_mobile)
         }
         // androidInjector is lateinit and is filled only by this inject call. Reading it before

@@ -120,6 +120,9 @@ class StubServer {
         email: String = "driver$mobile@driver-app.example",
     ): Driver = Driver(mobile, serviceId, nextSteps, name, email).also { drivers[key(mobile)] = it }
 
+    /** How many HTTP requests (REST calls and socket upgrades) reached the server so far. */
+    val requestCount: Int get() = web.requestCount
+
     /** The OTP last issued to this mobile and not yet used, or null. */
     fun otpFor(mobile: String): String? = driver(mobile)?.otp
 

@@ -1,0 +1,59 @@
+package com.dravirix.taskidriver
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Test support: drives screens the way Android would under Robolectric. Android starts the
+ * activity an Intent names; here the started intents are taken from the application and built.
+ */
+object Screens {
+
+    /** Creates, starts, resumes and shows the activity the intent names, as Android would. */
+    fun launch(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /**
+     * Runs the main looper until [done] holds: network answers come back from OkHttp's threads
+     * as messages to the main looper. Fails after [seconds].
+     */
+    fun awaitMain(what: String, seconds: Int = 20, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    /** Waits for the screen that the current one starts, and launches it. */
+    fun follow(what: String = "the next screen"): Activity {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        awaitMain(what) { app.peekNextStartedActivity() != null }
+        return launch(app.nextStartedActivity)
+    }
+
+    /** The texts a user sees on the activity's window, top to bottom. */
+    fun visibleTexts(activity: Activity): List<String> {
+        val texts = ArrayList<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return texts
+    }
+}
