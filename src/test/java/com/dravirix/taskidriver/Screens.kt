@@ -45,7 +45,7 @@ object Screens {
         return launch(app.nextStartedActivity)
     }
 
-    /** The texts a user sees on the activity's window, top to bottom. */
+    /** The texts a user sees on the activity's window, in view-tree order. */
     fun visibleTexts(activity: Activity): List<String> {
         val texts = ArrayList<String>()
         fun walk(view: View) {

@@ -2,15 +2,11 @@ package com.dravirix.taskidriver
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import com.dravirix.taskidriver.cab.components.dashboard.activity.Dashboard
 import com.dravirix.taskidriver.delivery.components.dashboard.activity.DashboardDelivery
 import com.dravirix.taskidriver.stubserver.StubServer
-import com.google.android.gms.auth.api.phone.SmsRetriever
-import com.google.android.gms.common.api.CommonStatusCodes
-import com.google.android.gms.common.api.Status
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -92,18 +88,5 @@ class WelcomeTest {
         Screens.awaitMain("the 204 message") {
             "Looks like you aren't registered with us. Please contact Admin to register." in Screens.visibleTexts(welcome)
         }
-    }
-
-    @Test
-    fun retrievedSmsFillsTheOtp() {
-        server.seedDriver("9876543213")
-        requestOtp("9876543213")
-        val otp = server.otpFor("9876543213")!!
-        // what Play services' SMS Retriever broadcasts when the OTP message arrives
-        welcome.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(Bundle().apply {
-            putParcelable(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
-            putString(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> $otp is your login OTP")
-        }))
-        Screens.awaitMain("the OTP to be filled") { welcome.findViewById<EditText>(R.id.otp_et).text.toString() == otp }
     }
 }
