@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.dravirix.taskidriver.cab.interfaces.Interfaces
 import com.dravirix.taskidriver.databinding.ScheduleAdapterBinding
 import com.dravirix.taskidriver.cab.components.dashboard.model.User
@@ -28,36 +28,43 @@ class ScheduleAdapterTest {
 
     private fun layOut(rv: RecyclerView) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 720, 4000)
+            View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 720, 1200)
     }
 
-    private fun rowUser(rv: RecyclerView, position: Int): String =
+    private fun row(rv: RecyclerView, position: Int) =
         ScheduleAdapterBinding.bind(rv.findViewHolderForAdapterPosition(position)!!.itemView)
-            .usernameTv.text.toString()
 
     @Test
-    fun rowsKeepTheirOwnTripAfterACancelledTripIsRemoved() {
-        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(),
+    fun rowsShowTheirOwnTripAfterACancelledTripIsRemoved() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(),
             com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-        val trips = mutableListOf(
-            ScheduleTripsItem(tripid = 1, confirmstatus = 0, user = User(1, "9000000001", "Asha")),
-            ScheduleTripsItem(tripid = 2, confirmstatus = 0, user = User(2, "9000000002", "Bala")),
-            ScheduleTripsItem(tripid = 3, confirmstatus = 0, user = User(3, "9000000003", "Chitra")))
+        val trips = (1..15).map {
+            ScheduleTripsItem(tripid = it.toLong(), confirmstatus = 0, user = User(it, "900000000$it", "Rider $it"))
+        }.toMutableList()
         val adapter = ScheduleAdapter(context, trips, listener)
         val rv = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
         FrameLayout(context).addView(rv)
         layOut(rv)
 
-        adapter.removeItem(trips[0])
+        // Rows 5 to 8 are shown once, then scrolled away; their views wait to be used again.
+        rv.scrollToPosition(7)
+        layOut(rv)
+        rv.scrollToPosition(0)
         layOut(rv)
 
-        assertEquals("Bala", rowUser(rv, 0))
-        assertEquals("Chitra", rowUser(rv, 1))
-        // The buttons of a row still act on that row's trip: accept is action 3, call passes the
-        // passenger's number.
-        ScheduleAdapterBinding.bind(rv.findViewHolderForAdapterPosition(0)!!.itemView).acceptBt.performClick()
-        ScheduleAdapterBinding.bind(rv.findViewHolderForAdapterPosition(1)!!.itemView).callBt.performClick()
+        adapter.removeItem(trips[0])
+        layOut(rv)
+        rv.scrollToPosition(7)
+        layOut(rv)
+        assertEquals("Rider 8", row(rv, 6).usernameTv.text.toString())
+        assertEquals("Rider 9", row(rv, 7).usernameTv.text.toString())
+        rv.scrollToPosition(0)
+        layOut(rv)
+        assertEquals("Rider 2", row(rv, 0).usernameTv.text.toString())
+        // A row's buttons act on that row's trip: accept is action 3, call passes the number.
+        row(rv, 0).acceptBt.performClick()
+        row(rv, 1).callBt.performClick()
         assertEquals(listOf("2/3", "call 9000000003"), calls)
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.dravirix.taskidriver.cab.components.register.model.FuelItem
 import com.dravirix.taskidriver.cab.interfaces.Interfaces
 import com.dravirix.taskidriver.databinding.FuelAdapterBinding
@@ -24,7 +24,7 @@ class FuelSelectAdapterTest {
 
     @Test
     fun rowsShowEachFuelAndReportTheTappedRowWithItsNewState() {
-        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(),
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(),
             com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         val clicks = ArrayList<Pair<Int, Boolean>>()
         val fuels = listOf(FuelItem("Petrol", 1, false), FuelItem("CNG", 2, true))
