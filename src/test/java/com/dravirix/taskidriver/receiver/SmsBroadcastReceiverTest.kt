@@ -1,8 +1,8 @@
 package com.dravirix.taskidriver.receiver
 
+import android.app.Application
 import android.content.Intent
 import android.os.Bundle
-import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
@@ -10,8 +10,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class SmsBroadcastReceiverTest {
 
     private fun retrieved(status: Int, message: String?) = Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(Bundle().apply {
@@ -27,7 +30,7 @@ class SmsBroadcastReceiverTest {
             override fun onSmsReceived(message: String) { events.add(message) }
             override fun onSmsTimeOut() { events.add("timeout") }
         })
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val context = RuntimeEnvironment.getApplication()
         receiver.onReceive(context, retrieved(CommonStatusCodes.SUCCESS, "<#> 4821 is your login OTP. Ref 120345 FA+9qCX9VSu"))
         receiver.onReceive(context, retrieved(CommonStatusCodes.TIMEOUT, null))
         assertEquals(listOf("4821", "timeout"), events)

@@ -1,7 +1,7 @@
 package com.dravirix.taskidriver.utils
 
+import android.app.Application
 import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import com.dravirix.taskidriver.cab.components.dashboard.model.ETARatio
 import com.dravirix.taskidriver.cab.components.dashboard.model.Route
 import org.junit.Assert.assertEquals
@@ -9,11 +9,14 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class SharedPrefsUtilsTest {
 
-    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val context = RuntimeEnvironment.getApplication()
 
     @Test
     fun routesAreKeptPerKeyUntilCleared() {
