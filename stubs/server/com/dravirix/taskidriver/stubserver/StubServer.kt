@@ -103,7 +103,7 @@ class StubServer {
         web.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = answer(request)
         }
-        web.start(InetAddress.getByName("127.0.0.1"), 443)
+        web.start(InetAddress.getByName(HOST), 443) // where the hosts file points the app's host
     }
 
     fun shutdown() {
