@@ -103,7 +103,7 @@ class StubServer {
         web.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = answer(request)
         }
-        web.start(InetAddress.getByName("127.0.0.1"), 443)
+        web.start(InetAddress.getByName(HOST), 443) // where the hosts file points the app's host
     }
 
     fun shutdown() {
@@ -119,6 +119,9 @@ class StubServer {
         name: String = "Driver $mobile",
         email: String = "driver$mobile@driver-app.example",
     ): Driver = Driver(mobile, serviceId, nextSteps, name, email).also { drivers[key(mobile)] = it }
+
+    /** How many HTTP requests (REST calls and socket upgrades) reached the server so far. */
+    val requestCount: Int get() = web.requestCount
 
     /** The OTP last issued to this mobile and not yet used, or null. */
     fun otpFor(mobile: String): String? = driver(mobile)?.otp
