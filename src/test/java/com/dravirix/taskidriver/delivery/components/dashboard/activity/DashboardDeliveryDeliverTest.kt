@@ -7,13 +7,11 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
 import com.dravirix.taskidriver.R
+import com.dravirix.taskidriver.stubserver.DeliveryArea
 import com.dravirix.taskidriver.stubserver.StubServer
 import com.dravirix.taskidriver.utils.SharedPrefsUtils
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,8 +28,6 @@ class DashboardDeliveryDeliverTest {
 
     @Before
     fun setUp() {
-        // Retrofit answers on the main looper, as on a device, only when it sees a Dalvik VM.
-        System.setProperty("java.vm.name", "Dalvik")
         server.start()
     }
 
@@ -53,27 +49,14 @@ class DashboardDeliveryDeliverTest {
         SharedPrefsUtils.setToken_id(app, driver.token)
         SharedPrefsUtils.setServiceId(app, 2)
         SharedPrefsUtils.setLogin(app, true)
-        SharedPrefsUtils.setFcmUpdated(app, true)
         SharedPrefsUtils.setLatitude(app, 12.97)
         SharedPrefsUtils.setLongitude(app, 77.59)
         SharedPrefsUtils.setLastTripLocationTime(app, System.currentTimeMillis())
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.READ_PHONE_STATE)
-        server.route("trip/android/driver/v1/status/delivery") {
-            StubServer.status(200, "").apply {
-                add("trip", JsonParser.parseString("""{"orderid":501,"deliverypointID":3,"status":{"id":8,"name":"At drop"},
-                    "isPhotoRequired":false,"paymentmethod":2,"orderStatus":"Order",
-                    "destination":{"address":"12 First St, Bengaluru","location":{"lat":12.98,"lng":77.6},"name":"Asha","mobile":"9000000001"},
-                    "user":{"name":"Ravi","mobile":9000000002}}"""))
-            }
-        }
-        var delivered: JsonObject? = null
-        server.route("trip/android/driver/v1/delivered") { call ->
-            delivered = call.json
-            StubServer.status(200, "Delivered").apply {
-                add("trip", JsonParser.parseString("""{"message":"Order delivered","total":"120.00"}"""))
-            }
-        }
+        val drop = DeliveryArea.Point(3, DeliveryArea.Place("12 First St, Bengaluru", 12.98, 77.6, "Asha", "9000000001"))
+        val order = server.delivery.assign(driver, DeliveryArea.Order(501, DeliveryArea.Place("Shop, MG Rd, Bengaluru", 12.97, 77.59),
+            DeliveryArea.Place("", 0.0, 0.0, "Ravi", "9000000002"), listOf(drop)), status = 8)
 
         val activity = Robolectric.buildActivity(DashboardDelivery::class.java).setup().get()
         val panel = activity.findViewById<View>(R.id.dash_bottom_lyt)
@@ -93,9 +76,8 @@ class DashboardDeliveryDeliverTest {
             started.any { it.intent.component?.className == TripEndActivity::class.java.name }
         }
 
-        assertNotNull(delivered)
-        assertEquals(501L, delivered!!.get("orderid").asLong)
-        assertEquals(1, delivered!!.get("status").asInt)
+        assertEquals(1, drop.status)
+        assertEquals(9, order.status)
         val tripEnd = started.single { it.intent.component?.className == TripEndActivity::class.java.name }
         assertEquals(true, tripEnd.intent.getBooleanExtra("isFromDashboard", false))
     }

@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import java.util.concurrent.atomic.AtomicInteger
 
 /** The dashboard's online/offline button asks the server to put the driver online. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,8 +25,6 @@ class DashboardDeliveryOnlineTest {
 
     @Before
     fun setUp() {
-        // Retrofit answers on the main looper, as on a device, only when it sees a Dalvik VM.
-        System.setProperty("java.vm.name", "Dalvik")
         server.start()
     }
 
@@ -41,14 +38,8 @@ class DashboardDeliveryOnlineTest {
         SharedPrefsUtils.setToken_id(app, driver.token)
         SharedPrefsUtils.setServiceId(app, 2)
         SharedPrefsUtils.setLogin(app, true)
-        SharedPrefsUtils.setFcmUpdated(app, true)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.READ_PHONE_STATE)
-        val onlineCalls = AtomicInteger()
-        server.route("trip/android/driver/v1/livestatus/online") {
-            onlineCalls.incrementAndGet()
-            StubServer.status(200, "You are online").apply { addProperty("livestatus", 1) }
-        }
 
         val activity = Robolectric.buildActivity(DashboardDelivery::class.java).setup().get()
         val binding = DeliveryDashboardBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
@@ -59,7 +50,7 @@ class DashboardDeliveryOnlineTest {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
-        assertEquals(1, onlineCalls.get())
+        assertEquals(1, server.delivery.liveStatus(driver))
         assertEquals(1, SharedPrefsUtils.getLiveStatus(app))
     }
 }

@@ -6,13 +6,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
 import com.dravirix.taskidriver.databinding.PackagePhotoBinding
+import com.dravirix.taskidriver.stubserver.DeliveryArea
 import com.dravirix.taskidriver.stubserver.StubServer
 import com.dravirix.taskidriver.utils.SharedPrefsUtils
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,8 +28,6 @@ class PhotoTripActivityTest {
 
     @Before
     fun setUp() {
-        // Retrofit answers on the main looper, as on a device, only when it sees a Dalvik VM.
-        System.setProperty("java.vm.name", "Dalvik")
         server.start()
     }
 
@@ -48,15 +44,9 @@ class PhotoTripActivityTest {
         SharedPrefsUtils.setLatitude(app, 12.97)
         SharedPrefsUtils.setLongitude(app, 77.59)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
-        var report: JsonObject? = null
-        var photo: ByteArray? = null
-        server.route("trip/android/driver/v1/delivered/image") { call ->
-            report = JsonParser.parseString(call.field("param")).asJsonObject
-            photo = call.files["photo"]
-            StubServer.status(200, "Delivered").apply {
-                add("trip", JsonParser.parseString("""{"message":"Order delivered","total":"80.00"}"""))
-            }
-        }
+        val drop = DeliveryArea.Point(3, DeliveryArea.Place("12 First St, Bengaluru", 12.98, 77.6))
+        server.delivery.assign(driver, DeliveryArea.Order(501, DeliveryArea.Place("Shop, MG Rd, Bengaluru", 12.97, 77.59),
+            DeliveryArea.Place("", 0.0, 0.0, "Ravi", "9000000002"), listOf(drop), photoRequired = true), status = 8)
 
         val intent = Intent(app, PhotoTripActivity::class.java).putExtra("orderid", 501L).putExtra("deliverypointID", 3)
         val activity = Robolectric.buildActivity(PhotoTripActivity::class.java, intent).setup().get()
@@ -73,11 +63,8 @@ class PhotoTripActivityTest {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
-        assertNotNull(report)
-        assertEquals(501L, report!!.get("orderid").asLong)
-        assertEquals(3, report!!.get("deliverypointID").asInt)
-        assertEquals(1, report!!.get("status").asInt)
-        assertEquals(3, photo?.size)
+        assertEquals(1, drop.status)
+        assertEquals(3, drop.photo?.size)
         val next = shadowOf(app).nextStartedActivity
         assertEquals(TripEndActivity::class.java.name, next.component?.className)
         assertEquals(false, next.getBooleanExtra("isFromDashboard", true))
