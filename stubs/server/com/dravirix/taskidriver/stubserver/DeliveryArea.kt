@@ -43,7 +43,8 @@ class DeliveryArea internal constructor(private val server: StubServer) {
     }
 
     val orders = ConcurrentHashMap<Long, Order>()
-    private val live = ConcurrentHashMap<StubServer.Driver, Int>()
+    /** Live status per driver: 1 online, 0 offline (the default). */
+    val live = ConcurrentHashMap<StubServer.Driver, Int>()
     val cancelReasons = listOf("Vehicle breakdown", "Customer not reachable")
     val undeliverReasons = listOf("Customer not available", "Wrong address")
 
