@@ -1,0 +1,128 @@
+package com.dravirix.taskidriver.cab.components.dashboard.activity
+
+import android.Manifest
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.net.ConnectivityManager
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.TextView
+import com.dravirix.taskidriver.R
+import com.dravirix.taskidriver.Screens
+import com.dravirix.taskidriver.cab.components.dashboard.model.LocationViewModelSingleton
+import com.dravirix.taskidriver.cab.components.dashboard.service.LocationUpdatesService
+import com.dravirix.taskidriver.cab.components.dashboard.service.RequestingService
+import com.dravirix.taskidriver.stubserver.StubServer
+import com.dravirix.taskidriver.stubserver.TripArea
+import com.dravirix.taskidriver.utils.SharedPrefsUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowWindowManagerImpl
+
+/**
+ * The cab dashboard of a logged-in driver, against the stand-in server. Robolectric neither
+ * reports the default network nor runs started services, so the tests do both as Android would.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DashboardTest {
+    private val server = StubServer()
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var driver: StubServer.Driver
+
+    @Before
+    fun setUp() {
+        ShadowLog.stream = System.out
+        server.start()
+        driver = server.seedDriver("9876543210")
+        // As Welcome stores a cab driver after login.
+        SharedPrefsUtils.setUser_name(app, driver.name)
+        SharedPrefsUtils.setUser_mobile(app, driver.mobile)
+        SharedPrefsUtils.setToken_id(app, driver.token)
+        SharedPrefsUtils.setServiceId(app, 1)
+        SharedPrefsUtils.setLogin(app, true)
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun open(): Dashboard {
+        val dashboard = Screens.launch(Intent(app, Dashboard::class.java)) as Dashboard
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        return dashboard
+    }
+
+    /** Runs the service of that class the app asked to start, as Android would. */
+    private fun <T : Service> runService(type: Class<T>): T {
+        val started = shadowOf(app)
+        var intent: Intent? = null
+        Screens.awaitMain("${type.simpleName} to start") {
+            intent = generateSequence { started.nextStartedService }.firstOrNull { it.component?.className == type.name }
+            intent != null
+        }
+        return Robolectric.buildService(type, intent).create().startCommand(0, 1).get()
+    }
+
+    private fun drag(view: View, dx: Float) {
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to dx, MotionEvent.ACTION_UP to dx)
+            .forEach { (action, x) -> view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 10f + x, 10f, 0)) }
+    }
+
+    @Test
+    fun opensAndLoadsTheDriversState() {
+        server.trip.state(driver).liveStatus = 1
+        open()
+        Screens.awaitMain("the live status") { SharedPrefsUtils.getLiveStatus(app) == 1 }
+        assertEquals(2, SharedPrefsUtils.isOnTripStatus(app)) // no trip on the server
+        assertEquals("112", SharedPrefsUtils.getSOSNumber(app))
+    }
+
+    @Test
+    fun toggleGoesOnlineThenOffline() {
+        val dashboard = open()
+        Screens.awaitMain("the start-up state") { SharedPrefsUtils.isOnTripStatus(app) == 2 }
+        val toggle = dashboard.findViewById<View>(R.id.driver_status_bt)
+        drag(toggle, 0f)
+        Screens.awaitMain("going online") { server.trip.state(driver).liveStatus == 1 && SharedPrefsUtils.getLiveStatus(app) == 1 }
+        drag(toggle, 0f)
+        Screens.awaitMain("going offline") { server.trip.state(driver).liveStatus == 0 && SharedPrefsUtils.getLiveStatus(app) == 0 }
+    }
+
+    @Test
+    fun offeredTripAcceptedShowsOnTheDashboard() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        server.trip.state(driver).liveStatus = 1
+        val dashboard = open()
+        LocationViewModelSingleton.updateLocation(Location("gps").apply { latitude = 12.9716; longitude = 77.5946 })
+        runService(LocationUpdatesService::class.java)
+        Screens.awaitMain("the position on the login socket") { server.trip.state(driver).position != null }
+
+        val trip = server.trip.offer(driver.mobile, TripArea.Place("MG Road, Bengaluru", 12.975, 77.606),
+            TripArea.Place("Kempegowda Airport, Bengaluru", 13.198, 77.706))!!
+        val requesting = runService(RequestingService::class.java)
+        val window = Shadow.extract<ShadowWindowManagerImpl>(requesting.getSystemService(Context.WINDOW_SERVICE) as WindowManager)
+        val overlay = window.views.single { it.findViewById<View>(R.id.address_tv) != null }
+        assertEquals("MG Road, Bengaluru", overlay.findViewById<TextView>(R.id.address_tv).text.toString())
+        drag(overlay.findViewById<ViewGroup>(R.id.tripbutton).getChildAt(0), 400f)
+
+        Screens.awaitMain("the accepted trip on the dashboard") { Screens.visibleTexts(dashboard).contains("Arrived") }
+        assertEquals(TripArea.ACCEPTED, trip.status)
+        assertTrue(Screens.visibleTexts(dashboard).contains("MG Road"))
+    }
+}
