@@ -67,6 +67,16 @@ class TripArea internal constructor(private val server: StubServer) {
         return trip.takeIf { server.dispatch(mobile, offer) }
     }
 
+    /** A trip the driver has already accepted (as after a restart of the app mid-trip). */
+    fun accepted(mobile: String, pickup: Place, drop: Place, meterReading: Boolean = false): Trip {
+        val driver = server.driver(mobile)!!
+        val trip = Trip(ids.incrementAndGet(), driver, pickup, drop, (1000..9999).random().toString(), meterReading)
+        trips[trip.id] = trip
+        trip.status = ACCEPTED
+        state(driver).trip = trip
+        return trip
+    }
+
     init {
         server.sockets.namespace("/sockettrip", NAMESPACE)
         val position = SocketIo.Handler { driver, args ->
