@@ -139,6 +139,7 @@ class TripArea internal constructor(private val server: StubServer) {
             StubServer.status(if (ok) 200 else 400, if (ok) "OTP verified" else "Invalid OTP").apply { addProperty("isOTPVerified", ok) }
         }
         server.route(TRIP_V2 + "started") { call -> start(call) }
+        server.route(TRIP_V2 + "started/reading") { call -> start(call) }
         server.route(TRIP_V2 + "ended") { call -> end(call) }
         server.route(TRIP + "ended/reading") { call -> end(call) }
         server.route(TRIP + "trip/waypoints") { call ->
@@ -203,10 +204,18 @@ class TripArea internal constructor(private val server: StubServer) {
     }
 
     private fun start(call: StubServer.ApiCall): JsonObject {
-        val trip = current(call)?.takeIf { it.status == ARRIVED } ?: return StubServer.status(400, "Not allowed in this trip state")
-        if (call.json.has("otp") && call.field("otp") != trip.otp) return StubServer.status(400, "Invalid OTP")
-        trip.startedAt = at(call, trip.pickup)
+        val param = call.field("param")?.let(::parse) ?: call.json
+        val trip = state(call.driver!!).trip?.takeIf { it.status == ARRIVED && it.id == param["tripid"]?.asLong }
+            ?: return StubServer.status(400, "Not allowed in this trip state")
+        if (param.has("otp") && param["otp"].asString != trip.otp) return StubServer.status(400, "Invalid OTP")
+        if (trip.meterReading && call.files.isEmpty()) return StubServer.status(400, "Meter reading missing")
+        call.files.forEach { (k, v) -> trip.readings[k] = v }
+        trip.startedAt = Place("", param["lat"]?.asDouble ?: trip.pickup.lat, param["lng"]?.asDouble ?: trip.pickup.lng)
         trip.status = STARTED
+        // The app redraws the trip when the server says it changed.
+        server.sockets.emit(trip.driver, NAMESPACE, "refreshTripView", JsonObject().apply {
+            addProperty("tripid", trip.id); addProperty("status", STATUS_NAMES[STARTED])
+        })
         return StubServer.status(200, "Trip started").apply { add("trip", tripJson(trip)) }
     }
 
@@ -228,16 +237,14 @@ class TripArea internal constructor(private val server: StubServer) {
         }
     }
 
-    private fun at(call: StubServer.ApiCall, default: Place) =
-        Place("", call.json["lat"]?.asDouble ?: default.lat, call.json["lng"]?.asDouble ?: default.lng)
-
     private fun tripJson(trip: Trip) = JsonObject().apply {
         val goingTo = if (trip.status >= STARTED) trip.drop else trip.pickup
         addProperty("tripid", trip.id)
         addProperty("triptype", "")
         addProperty("meterReading", trip.meterReading)
-        addProperty("isOTP", true)
+        addProperty("isOTP", trip.status < STARTED)
         addProperty("isTollCollect", true)
+        addProperty("cancelStatus", trip.status < STARTED)
         addProperty("APIKEY", "")
         add("destination", place(goingTo))
         add("tripDestination", place(trip.drop))

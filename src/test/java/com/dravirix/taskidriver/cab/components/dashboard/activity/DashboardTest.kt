@@ -11,7 +11,11 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.SeekBar
 import android.widget.TextView
+import android.app.Activity
+import android.graphics.Bitmap
+import androidx.recyclerview.widget.RecyclerView
 import com.dravirix.taskidriver.R
 import com.dravirix.taskidriver.Screens
 import com.dravirix.taskidriver.cab.components.dashboard.model.LocationViewModelSingleton
@@ -31,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
@@ -78,10 +83,44 @@ class DashboardTest {
         return Robolectric.buildService(type, intent).create().startCommand(0, 1).get()
     }
 
+    /** Launches the screen of that class the app started; other intents (outside apps) are passed over. */
+    private fun <T : Activity> follow(type: Class<T>): T {
+        var intent: Intent? = null
+        Screens.awaitMain("${type.simpleName} to start") {
+            intent = generateSequence { shadowOf(app).nextStartedActivity }
+                .onEach { if (it.component?.className != type.name) println("passed over: $it") }
+                .firstOrNull { it.component?.className == type.name }
+            intent != null
+        }
+        return type.cast(Screens.launch(intent!!))!!
+    }
+
     private fun drag(view: View, dx: Float) {
         val t = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to dx, MotionEvent.ACTION_UP to dx)
             .forEach { (action, x) -> view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 10f + x, 10f, 0)) }
+    }
+
+    /** A position fix, as the location provider hands it to the app. */
+    private fun fix(place: TripArea.Place) =
+        LocationViewModelSingleton.updateLocation(Location("gps").apply { latitude = place.lat; longitude = place.lng })
+
+    /** The driver swipes the trip button of the dashboard's trip panel to its end. */
+    private fun swipe(dashboard: Dashboard) {
+        val bar = dashboard.findViewById<SeekBar>(R.id.sb_swipe)
+        bar.progress = 95
+        shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
+    }
+
+    /** Photographs the meter (the camera app answers with a picture) and submits the reading. */
+    private fun takeReading(meter: MeterReadingActivity, reading: String) {
+        meter.findViewById<View>(R.id.take_reading_bt).performClick()
+        val camera = follow(CameraActivity::class.java)
+        val picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+        shadowOf(camera).receiveResult(shadowOf(camera).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("data", picture))
+        shadowOf(meter).receiveResult(shadowOf(meter).nextStartedActivityForResult.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        meter.findViewById<TextView>(R.id.meterreading_et).text = reading
+        meter.findViewById<View>(R.id.submit_bt).performClick()
     }
 
     @Test
@@ -124,5 +163,81 @@ class DashboardTest {
         Screens.awaitMain("the accepted trip on the dashboard") { Screens.visibleTexts(dashboard).contains("Arrived") }
         assertEquals(TripArea.ACCEPTED, trip.status)
         assertTrue(Screens.visibleTexts(dashboard).contains("MG Road"))
+    }
+
+    @Test
+    fun arriveStartWithOtpThenEndWithMeterReadingAndWaypoints() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_MEDIA_IMAGES)
+        val pickup = TripArea.Place("MG Road, Bengaluru", 12.975, 77.606)
+        val drop = TripArea.Place("Kempegowda Airport, Bengaluru", 13.198, 77.706)
+        val trip = server.trip.accepted(driver.mobile, pickup, drop, meterReading = true)
+        val dashboard = open()
+        fix(pickup)
+        runService(LocationUpdatesService::class.java)
+        Screens.awaitMain("the trip panel") { Screens.visibleTexts(dashboard).contains("Arrived") }
+
+        swipe(dashboard)
+        Screens.awaitMain("arriving") { trip.status == TripArea.ARRIVED && Screens.visibleTexts(dashboard).contains("START TRIP") }
+        swipe(dashboard)
+        val otp = follow(TripOtpActivity::class.java)
+        otp.findViewById<TextView>(R.id.otp_et).text = trip.otp
+        otp.findViewById<View>(R.id.verify_bt).performClick()
+        takeReading(follow(MeterReadingActivity::class.java), "12345")
+        Screens.awaitMain("the start") { trip.status == TripArea.STARTED && Screens.visibleTexts(dashboard).contains("END TRIP") }
+
+        fix(drop)
+        Screens.awaitMain("the new position") { SharedPrefsUtils.getLatitude(app) == "13.198" }
+        swipe(dashboard)
+        takeReading(follow(MeterReadingActivity::class.java), "12400")
+        Screens.awaitMain("the end") { trip.status == TripArea.COMPLETED }
+        assertEquals(setOf("start", "end"), trip.readings.keys)
+        Screens.awaitMain("the waypoints") { trip.waypoints.size >= 2 }
+        assertEquals(listOf(pickup.lat to pickup.lng, drop.lat to drop.lng), trip.waypoints.toList())
+        val end = follow(TripEndActivity::class.java)
+        assertTrue(Screens.visibleTexts(end).contains(trip.fare))
+    }
+
+    @Test
+    fun addsATollAndListsIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val trip = server.trip.accepted(driver.mobile, TripArea.Place("MG Road, Bengaluru", 12.975, 77.606),
+            TripArea.Place("Kempegowda Airport, Bengaluru", 13.198, 77.706))
+        val dashboard = open()
+        Screens.awaitMain("the trip panel") { Screens.visibleTexts(dashboard).contains("Arrived") }
+        dashboard.findViewById<View>(R.id.toll_lyt).performClick()
+        val started = shadowOf(app).nextStartedActivity
+        val list = Robolectric.buildActivity(TollListActivity::class.java, started).setup()
+        list.get().findViewById<View>(R.id.add_toll_bt).performClick()
+        val add = follow(TollActivity::class.java)
+        list.pause()
+        // The screen offers camera or gallery; the driver picks the camera.
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.camera_bt).performClick()
+        val camera = follow(CameraActivity::class.java)
+        val picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+        shadowOf(camera).receiveResult(shadowOf(camera).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("data", picture))
+        shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        add.findViewById<TextView>(R.id.toll_fee_et).text = "85"
+        add.findViewById<View>(R.id.submit_bt).performClick()
+
+        Screens.awaitMain("the toll on the server") { trip.tolls.size == 1 && add.isFinishing }
+        assertEquals("85", trip.tolls.single().amount)
+        list.resume()
+        Screens.awaitMain("the toll in the list") { Screens.visibleTexts(list.get()).contains("85") }
+    }
+
+    @Test
+    fun cancelsTheTripWithAReason() {
+        val trip = server.trip.accepted(driver.mobile, TripArea.Place("MG Road, Bengaluru", 12.975, 77.606),
+            TripArea.Place("Kempegowda Airport, Bengaluru", 13.198, 77.706))
+        val dashboard = open()
+        Screens.awaitMain("the trip panel") { Screens.visibleTexts(dashboard).contains("Arrived") }
+        dashboard.findViewById<View>(R.id.trip_cancel_bt).performClick()
+        Screens.awaitMain("the cancel reasons") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.reason_tv) != null }
+        val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.cancel_rview)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+
+        Screens.awaitMain("the cancel") { trip.status == TripArea.CANCELLED && Screens.visibleTexts(dashboard).none { it == "Arrived" } }
+        assertEquals(server.trip.cancelReasons[1], trip.cancelReason)
+        assertEquals(2, SharedPrefsUtils.isOnTripStatus(app))
     }
 }
