@@ -179,7 +179,7 @@ class TripArea internal constructor(private val server: StubServer) {
             }
         }
         server.route(TRIP + "toll/delete") { call ->
-            val removed = trips.values.any { trip -> trip.tolls.removeIf { it.id == call.json["id"]?.asLong } }
+            val removed = trips[call.json["tripid"]?.asLong ?: -1]?.tolls?.removeIf { it.id == call.json["tollid"]?.asLong } == true
             StubServer.status(if (removed) 200 else 400, if (removed) "Toll deleted" else "Unknown toll")
         }
     }
@@ -195,7 +195,7 @@ class TripArea internal constructor(private val server: StubServer) {
         trips[call.json["tripid"]?.asLong ?: -1]?.takeIf { it.driver === call.driver && it.status == OFFERED }
 
     private fun current(call: StubServer.ApiCall): Trip? =
-        state(call.driver!!).trip?.takeIf { call.json["tripid"] == null || it.id == call.json["tripid"].asLong }
+        state(call.driver!!).trip?.takeIf { it.id == call.json["tripid"]?.takeIf { id -> !id.isJsonNull }?.asLong }
 
     private fun step(call: StubServer.ApiCall, from: Int, to: Int): JsonObject {
         val trip = current(call)?.takeIf { it.status == from } ?: return StubServer.status(400, "Not allowed in this trip state")

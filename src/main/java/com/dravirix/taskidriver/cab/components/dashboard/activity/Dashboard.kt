@@ -2418,6 +2418,7 @@ class Dashboard : BaseActivity(),
                     // clears the remaining services and prefs.
                     SharedPrefsUtils.setOnTripStatus(context, 2)
                     tripstatus = null
+                    removeInflateView()
                     refreshView()
                     // The response message must be non-null, or building this dialog throws.
                     CustomDialog1(

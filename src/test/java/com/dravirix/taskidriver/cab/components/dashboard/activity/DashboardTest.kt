@@ -36,7 +36,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /**
@@ -51,7 +50,6 @@ class DashboardTest {
 
     @Before
     fun setUp() {
-        ShadowLog.stream = System.out
         server.start()
         driver = server.seedDriver("9876543210")
         // As Welcome stores a cab driver after login.
