@@ -90,6 +90,9 @@ class StubServer {
     private val drivers = ConcurrentHashMap<String, Driver>()
     internal val sockets = SocketIo(this)
     val login = LoginArea(this)
+    val register = RegisterArea(this)
+    val history = HistoryArea(this)
+    val support = SupportArea(this)
 
     /** Adds a POST route (path without the leading slash); open routes need no session token. */
     internal fun route(path: String, open: Boolean = false, handle: (ApiCall) -> JsonObject) {
