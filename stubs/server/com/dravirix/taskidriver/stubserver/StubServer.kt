@@ -94,6 +94,7 @@ class StubServer {
     val register = RegisterArea(this)
     val history = HistoryArea(this)
     val support = SupportArea(this)
+    val delivery = DeliveryArea(this)
 
     /** Adds a POST route (path without the leading slash); open routes need no session token. */
     internal fun route(path: String, open: Boolean = false, handle: (ApiCall) -> JsonObject) {
