@@ -90,6 +90,10 @@ class StubServer {
     private val drivers = ConcurrentHashMap<String, Driver>()
     internal val sockets = SocketIo(this)
     val login = LoginArea(this)
+    val trip = TripArea(this)
+    val register = RegisterArea(this)
+    val history = HistoryArea(this)
+    val support = SupportArea(this)
     val delivery = DeliveryArea(this)
 
     /** Adds a POST route (path without the leading slash); open routes need no session token. */
