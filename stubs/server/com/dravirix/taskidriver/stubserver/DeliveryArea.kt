@@ -3,7 +3,9 @@
  * An order is offered on the login socket ("tripRequest"), accepted (driverResponse) and then run
  * point by point: arrived at pickup, picked up (started), each drop delivered or undelivered with
  * a reason, or the whole order cancelled with a reason. Order status ids as the app reads them:
- * 5 going to pickup, 6 at pickup, 7 next drop to start, 8 going to the drop.
+ * 5 going to pickup, 6 at pickup, 7 next drop to start, 8 going to the drop. Live status is
+ * TripArea's (one path for both services); paths both services post to keep TripArea's answer for
+ * cab drivers.
  */
 package com.dravirix.taskidriver.stubserver
 
@@ -43,12 +45,8 @@ class DeliveryArea internal constructor(private val server: StubServer) {
     }
 
     val orders = ConcurrentHashMap<Long, Order>()
-    /** Live status per driver: 1 online, 0 offline (the default). */
-    val live = ConcurrentHashMap<StubServer.Driver, Int>()
     val cancelReasons = listOf("Vehicle breakdown", "Customer not reachable")
     val undeliverReasons = listOf("Customer not available", "Wrong address")
-
-    fun liveStatus(driver: StubServer.Driver) = live[driver] ?: 0
 
     /** Offers the order to the driver on the login socket; false if the driver isn't connected. */
     fun offer(driver: StubServer.Driver, order: Order): Boolean {
@@ -76,9 +74,6 @@ class DeliveryArea internal constructor(private val server: StubServer) {
     fun orderOf(driver: StubServer.Driver?) = orders.values.firstOrNull { it.driver === driver && it.running }
 
     init {
-        server.route(TRIP + "livestatus") { call -> liveAnswer(call.driver!!) }
-        server.route(TRIP + "livestatus/online") { call -> live[call.driver!!] = 1; liveAnswer(call.driver) }
-        server.route(TRIP + "livestatus/offline") { call -> live[call.driver!!] = 0; liveAnswer(call.driver) }
         server.route(TRIP + "status/delivery") { call ->
             StubServer.status(200, "").apply { orderOf(call.driver)?.let { add("trip", tripJson(it)) } }
         }
@@ -91,10 +86,10 @@ class DeliveryArea internal constructor(private val server: StubServer) {
                 })
             }
         }
-        server.route(TRIP + "cancel/reason") { reasons(cancelReasons) }
+        shared(TRIP + "cancel/reason") { reasons(cancelReasons) }
         server.route(TRIP + "delivered/reason") { reasons(undeliverReasons) }
 
-        server.route(TRIP + "driverResponse") { call ->
+        shared(TRIP + "driverResponse") { call ->
             val order = orders[call.json.get("orderid")?.asLong]
             if (order == null || order.status != 0 || call.driver in order.declinedBy) StubServer.status(400, "Order no longer available")
             else {
@@ -102,7 +97,7 @@ class DeliveryArea internal constructor(private val server: StubServer) {
                 StubServer.status(200, "Order accepted").apply { add("trip", tripJson(order)) }
             }
         }
-        server.route(TRIP + "decline") { call ->
+        shared(TRIP + "decline") { call ->
             orders[call.json.get("orderid")?.asLong]?.declinedBy?.add(call.driver!!)
             StubServer.status(200, "Order declined")
         }
@@ -113,7 +108,7 @@ class DeliveryArea internal constructor(private val server: StubServer) {
         }
         server.route(TRIP + "delivered") { call -> delivered(call) }
         server.route(TRIP + "delivered/image") { call -> delivered(call) }
-        server.route(TRIP + "cancel") { call ->
+        shared(TRIP + "cancel") { call ->
             val order = orderOf(call.driver)
             if (order == null) StubServer.status(400, "No running order")
             else {
@@ -124,8 +119,11 @@ class DeliveryArea internal constructor(private val server: StubServer) {
         }
     }
 
-    private fun liveAnswer(driver: StubServer.Driver) = StubServer.status(200, if (liveStatus(driver) == 1) "You are online" else "You are offline")
-        .apply { addProperty("livestatus", liveStatus(driver)) }
+    /** A path the cab side (TripArea) answers too: cab drivers (service 1) keep that answer. */
+    private fun shared(path: String, handle: (StubServer.ApiCall) -> JsonObject) {
+        val cab = server.routeOf(path)
+        server.route(path) { call -> if (cab != null && call.driver?.serviceId == 1) cab(call) else handle(call) }
+    }
 
     private fun reasons(list: List<String>) = StubServer.status(200, "").apply {
         add("reasons", JsonArray().apply { list.forEach { add(it) } })

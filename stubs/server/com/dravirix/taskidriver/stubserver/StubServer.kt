@@ -101,6 +101,9 @@ class StubServer {
         routes[path] = Route(open, handle)
     }
 
+    /** The handler on a path, for an area that answers the same path for other drivers. */
+    internal fun routeOf(path: String): ((ApiCall) -> JsonObject)? = routes[path]?.handle
+
     fun start() {
         checkNotNull(System.getProperty("jdk.net.hosts.file")) { "run with -Djdk.net.hosts.file (see surefire argLine)" }
         web.useHttps(serverCertificates().sslSocketFactory(), false)

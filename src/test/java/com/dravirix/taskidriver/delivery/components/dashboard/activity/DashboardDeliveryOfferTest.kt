@@ -53,7 +53,7 @@ class DashboardDeliveryOfferTest {
     fun acceptedOfferShowsThePickupOnTheDashboard() {
         val app = RuntimeEnvironment.getApplication()
         val driver = server.seedDriver("9876543210", serviceId = 2)
-        server.delivery.live[driver] = 1
+        server.trip.state(driver).liveStatus = 1
         SharedPrefsUtils.setToken_id(app, driver.token)
         SharedPrefsUtils.setServiceId(app, 2)
         SharedPrefsUtils.setLogin(app, true)
