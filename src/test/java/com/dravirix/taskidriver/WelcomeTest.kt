@@ -68,7 +68,7 @@ class WelcomeTest {
         type(R.id.mobile_et, "12")
         tap(R.id.continue_bt)
         Screens.awaitMain("the message") { "Please enter a valid mobile number" in Screens.visibleTexts(welcome) }
-        assertEquals(0, server.requestCount)
+        assertEquals(emptyList<String>(), server.calls)
     }
 
     @Test

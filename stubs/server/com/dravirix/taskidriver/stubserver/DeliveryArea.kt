@@ -75,13 +75,13 @@ class DeliveryArea internal constructor(private val server: StubServer) {
     fun orderOf(driver: StubServer.Driver?) = orders.values.firstOrNull { it.driver === driver && it.running }
 
     init {
-        server.route(TRIP + "livestatus") { call -> liveAnswer(call.driver!!) }
-        server.route(TRIP + "livestatus/online") { call -> live[call.driver!!] = 1; liveAnswer(call.driver) }
-        server.route(TRIP + "livestatus/offline") { call -> live[call.driver!!] = 0; liveAnswer(call.driver) }
-        server.route(TRIP + "status/delivery") { call ->
+        server.deliveryRoute(TRIP + "livestatus") { call -> liveAnswer(call.driver!!) }
+        server.deliveryRoute(TRIP + "livestatus/online") { call -> live[call.driver!!] = 1; liveAnswer(call.driver) }
+        server.deliveryRoute(TRIP + "livestatus/offline") { call -> live[call.driver!!] = 0; liveAnswer(call.driver) }
+        server.deliveryRoute(TRIP + "status/delivery") { call ->
             StubServer.status(200, "").apply { orderOf(call.driver)?.let { add("trip", tripJson(it)) } }
         }
-        server.route(LOGIN + "status/delivery") { call ->
+        server.deliveryRoute(LOGIN + "status/delivery") { call ->
             StubServer.status(200, "").apply {
                 add("driver", JsonObject().apply {
                     addProperty("name", call.driver!!.name)
@@ -90,10 +90,10 @@ class DeliveryArea internal constructor(private val server: StubServer) {
                 })
             }
         }
-        server.route(TRIP + "cancel/reason") { reasons(cancelReasons) }
-        server.route(TRIP + "delivered/reason") { reasons(undeliverReasons) }
+        server.deliveryRoute(TRIP + "cancel/reason") { reasons(cancelReasons) }
+        server.deliveryRoute(TRIP + "delivered/reason") { reasons(undeliverReasons) }
 
-        server.route(TRIP + "driverResponse") { call ->
+        server.deliveryRoute(TRIP + "driverResponse") { call ->
             val order = orders[call.json.get("orderid")?.asLong]
             if (order == null || order.status != 0 || call.driver in order.declinedBy) StubServer.status(400, "Order no longer available")
             else {
@@ -101,18 +101,18 @@ class DeliveryArea internal constructor(private val server: StubServer) {
                 StubServer.status(200, "Order accepted").apply { add("trip", tripJson(order)) }
             }
         }
-        server.route(TRIP + "decline") { call ->
+        server.deliveryRoute(TRIP + "decline") { call ->
             orders[call.json.get("orderid")?.asLong]?.declinedBy?.add(call.driver!!)
             StubServer.status(200, "Order declined")
         }
-        server.route(TRIP + "arrived/delivery") { call -> step(call, 5) { it.status = 6 } }
-        server.route(TRIP + "started/delivery") { call -> step(call, 6, 7) { it.status = 8 } }
-        server.route(TRIP + "started/delivery/image") { call ->
+        server.deliveryRoute(TRIP + "arrived/delivery") { call -> step(call, 5) { it.status = 6 } }
+        server.deliveryRoute(TRIP + "started/delivery") { call -> step(call, 6, 7) { it.status = 8 } }
+        server.deliveryRoute(TRIP + "started/delivery/image") { call ->
             step(call, 6, 7) { it.pickupPhoto = call.files["photo"]; it.status = 8 }
         }
-        server.route(TRIP + "delivered") { call -> delivered(call) }
-        server.route(TRIP + "delivered/image") { call -> delivered(call) }
-        server.route(TRIP + "cancel") { call ->
+        server.deliveryRoute(TRIP + "delivered") { call -> delivered(call) }
+        server.deliveryRoute(TRIP + "delivered/image") { call -> delivered(call) }
+        server.deliveryRoute(TRIP + "cancel") { call ->
             val order = orderOf(call.driver)
             if (order == null) StubServer.status(400, "No running order")
             else {

@@ -289,6 +289,7 @@ class RegisterArea internal constructor(private val server: StubServer) {
 
     private fun settings(account: Account) = StubServer.status(200, "Settings").apply {
         add("settings", JsonObject().apply { addProperty("sos", account.sos); addProperty("sound", account.sound) })
+        add("globalsettings", JsonObject().apply { addProperty("locationinterval", LOCATION_INTERVAL) })
     }
 
     /** The multipart "param" part, a JSON object. */
@@ -317,6 +318,8 @@ class RegisterArea internal constructor(private val server: StubServer) {
 
     companion object {
         private const val BASE = "login/android/driver/v1/"
+        /** Milliseconds between the location updates the app sends on a trip. */
+        private const val LOCATION_INTERVAL = 5_000
         val DRIVER_DOCS = listOf("photo", "licensefront", "licenseback", "idproof", "passbook", "policeclearance", "pancard")
         val VEHICLE_DOCS = listOf("rcbook", "carriagepermit", "insurance", "interior", "exterior")
     }

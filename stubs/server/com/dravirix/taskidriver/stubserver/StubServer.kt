@@ -83,10 +83,10 @@ class StubServer {
         fun field(name: String): String? = json.get(name)?.takeIf { !it.isJsonNull }?.asString
     }
 
-    private class Route(val open: Boolean, val handle: (ApiCall) -> JsonObject)
+    private class Route(val open: Boolean, val serves: (Driver?) -> Boolean, val handle: (ApiCall) -> JsonObject)
 
     private val web = MockWebServer()
-    private val routes = ConcurrentHashMap<String, Route>()
+    private val routes = ConcurrentHashMap<String, List<Route>>()
     private val drivers = ConcurrentHashMap<String, Driver>()
     internal val sockets = SocketIo(this)
     val login = LoginArea(this)
@@ -96,10 +96,17 @@ class StubServer {
     val support = SupportArea(this)
     val delivery = DeliveryArea(this)
 
-    /** Adds a POST route (path without the leading slash); open routes need no session token. */
-    internal fun route(path: String, open: Boolean = false, handle: (ApiCall) -> JsonObject) {
-        routes[path] = Route(open, handle)
+    /**
+     * Adds a POST route (path without the leading slash); open routes need no session token. Where
+     * areas share a path, the newest route that [serves] the calling driver answers.
+     */
+    internal fun route(path: String, open: Boolean = false, serves: (Driver?) -> Boolean = { true }, handle: (ApiCall) -> JsonObject) {
+        routes.merge(path, listOf(Route(open, serves, handle))) { old, new -> new + old }
     }
+
+    /** A route of the delivery service: on a path cab shares, only delivery drivers get this one. */
+    internal fun deliveryRoute(path: String, handle: (ApiCall) -> JsonObject) =
+        route(path, serves = { it != null && it.serviceId != 1 }, handle = handle)
 
     fun start() {
         checkNotNull(System.getProperty("jdk.net.hosts.file")) { "run with -Djdk.net.hosts.file (see surefire argLine)" }
@@ -125,8 +132,8 @@ class StubServer {
         email: String = "driver$mobile@driver-app.example",
     ): Driver = Driver(mobile, serviceId, nextSteps, name, email).also { drivers[key(mobile)] = it }
 
-    /** How many HTTP requests (REST calls and socket upgrades) reached the server so far. */
-    val requestCount: Int get() = web.requestCount
+    /** The paths of the REST calls that reached the server so far, oldest first. */
+    val calls = CopyOnWriteArrayList<String>()
 
     /** The OTP last issued to this mobile and not yet used, or null. */
     fun otpFor(mobile: String): String? = driver(mobile)?.otp
@@ -145,10 +152,12 @@ class StubServer {
 
     private fun answer(request: RecordedRequest): MockResponse {
         if (request.getHeader("Upgrade").equals("websocket", ignoreCase = true)) return sockets.accept(request)
-        val route = routes[request.requestUrl!!.encodedPath.removePrefix("/")]
+        val path = request.requestUrl!!.encodedPath.removePrefix("/").also { calls += it }
+        val candidates = routes[path]
             ?: return json(404, status(404, "Not found"))
         if (request.method != "POST") return json(405, status(405, "Method not allowed"))
         val driver = driverByToken(request.getHeader("token"))
+        val route = candidates.firstOrNull { it.serves(driver) } ?: candidates.last()
         if (!route.open && driver == null) return json(401, status(401, "Session expired. Please login again."))
         return json(200, route.handle(ApiCall(request, driver)))
     }

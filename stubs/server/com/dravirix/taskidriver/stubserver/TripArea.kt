@@ -104,12 +104,6 @@ class TripArea internal constructor(private val server: StubServer) {
                 add("documentStatus", JsonObject().apply { addProperty("notification", 0); addProperty("upcoming", 0) })
             }
         }
-        server.route(LOGIN + "settings") {
-            StubServer.status(200, "Settings").apply {
-                add("settings", JsonObject().apply { addProperty("sos", "112") })
-                add("globalsettings", JsonObject().apply { addProperty("locationinterval", LOCATION_INTERVAL) })
-            }
-        }
         server.route(LOGIN + "profile/fcm/update") { StubServer.status(200, "FCM token updated") }
 
         server.route(TRIP + "livestatus") { call -> live(call.driver!!, null) }
@@ -283,6 +277,5 @@ class TripArea internal constructor(private val server: StubServer) {
             STARTED to "Driver Started", COMPLETED to "Completed", CANCELLED to "Cancelled", DECLINED to "Declined")
         private const val BASE_FARE = 150.0
         private const val OFFER_MILLIS = 30_000L
-        private const val LOCATION_INTERVAL = 5_000
     }
 }

@@ -124,6 +124,7 @@ class DashboardTest {
     @Test
     fun opensAndLoadsTheDriversState() {
         server.trip.state(driver).liveStatus = 1
+        server.register.account(driver).sos = "112"
         open()
         Screens.awaitMain("the live status") { SharedPrefsUtils.getLiveStatus(app) == 1 }
         assertEquals(2, SharedPrefsUtils.isOnTripStatus(app)) // no trip on the server
