@@ -3,9 +3,7 @@
  * An order is offered on the login socket ("tripRequest"), accepted (driverResponse) and then run
  * point by point: arrived at pickup, picked up (started), each drop delivered or undelivered with
  * a reason, or the whole order cancelled with a reason. Order status ids as the app reads them:
- * 5 going to pickup, 6 at pickup, 7 next drop to start, 8 going to the drop. Live status is
- * TripArea's (one path for both services); paths both services post to keep TripArea's answer for
- * cab drivers.
+ * 5 going to pickup, 6 at pickup, 7 next drop to start, 8 going to the drop.
  */
 package com.dravirix.taskidriver.stubserver
 
@@ -45,8 +43,12 @@ class DeliveryArea internal constructor(private val server: StubServer) {
     }
 
     val orders = ConcurrentHashMap<Long, Order>()
+    /** Live status per driver: 1 online, 0 offline (the default). */
+    val live = ConcurrentHashMap<StubServer.Driver, Int>()
     val cancelReasons = listOf("Vehicle breakdown", "Customer not reachable")
     val undeliverReasons = listOf("Customer not available", "Wrong address")
+
+    fun liveStatus(driver: StubServer.Driver) = live[driver] ?: 0
 
     /** Offers the order to the driver on the login socket; false if the driver isn't connected. */
     fun offer(driver: StubServer.Driver, order: Order): Boolean {
@@ -74,10 +76,13 @@ class DeliveryArea internal constructor(private val server: StubServer) {
     fun orderOf(driver: StubServer.Driver?) = orders.values.firstOrNull { it.driver === driver && it.running }
 
     init {
-        server.route(TRIP + "status/delivery") { call ->
+        server.deliveryRoute(TRIP + "livestatus") { call -> liveAnswer(call.driver!!) }
+        server.deliveryRoute(TRIP + "livestatus/online") { call -> live[call.driver!!] = 1; liveAnswer(call.driver) }
+        server.deliveryRoute(TRIP + "livestatus/offline") { call -> live[call.driver!!] = 0; liveAnswer(call.driver) }
+        server.deliveryRoute(TRIP + "status/delivery") { call ->
             StubServer.status(200, "").apply { orderOf(call.driver)?.let { add("trip", tripJson(it)) } }
         }
-        server.route(LOGIN + "status/delivery") { call ->
+        server.deliveryRoute(LOGIN + "status/delivery") { call ->
             StubServer.status(200, "").apply {
                 add("driver", JsonObject().apply {
                     addProperty("name", call.driver!!.name)
@@ -86,10 +91,10 @@ class DeliveryArea internal constructor(private val server: StubServer) {
                 })
             }
         }
-        shared(TRIP + "cancel/reason") { reasons(cancelReasons) }
-        server.route(TRIP + "delivered/reason") { reasons(undeliverReasons) }
+        server.deliveryRoute(TRIP + "cancel/reason") { reasons(cancelReasons) }
+        server.deliveryRoute(TRIP + "delivered/reason") { reasons(undeliverReasons) }
 
-        shared(TRIP + "driverResponse") { call ->
+        server.deliveryRoute(TRIP + "driverResponse") { call ->
             val order = orders[call.json.get("orderid")?.asLong]
             if (order == null || order.status != 0 || call.driver in order.declinedBy) StubServer.status(400, "Order no longer available")
             else {
@@ -97,18 +102,18 @@ class DeliveryArea internal constructor(private val server: StubServer) {
                 StubServer.status(200, "Order accepted").apply { add("trip", tripJson(order)) }
             }
         }
-        shared(TRIP + "decline") { call ->
+        server.deliveryRoute(TRIP + "decline") { call ->
             orders[call.json.get("orderid")?.asLong]?.declinedBy?.add(call.driver!!)
             StubServer.status(200, "Order declined")
         }
-        server.route(TRIP + "arrived/delivery") { call -> step(call, 5) { it.status = 6 } }
-        server.route(TRIP + "started/delivery") { call -> step(call, 6, 7) { it.status = 8 } }
-        server.route(TRIP + "started/delivery/image") { call ->
+        server.deliveryRoute(TRIP + "arrived/delivery") { call -> step(call, 5) { it.status = 6 } }
+        server.deliveryRoute(TRIP + "started/delivery") { call -> step(call, 6, 7) { it.status = 8 } }
+        server.deliveryRoute(TRIP + "started/delivery/image") { call ->
             step(call, 6, 7) { it.pickupPhoto = call.files["photo"]; it.status = 8 }
         }
-        server.route(TRIP + "delivered") { call -> delivered(call) }
-        server.route(TRIP + "delivered/image") { call -> delivered(call) }
-        shared(TRIP + "cancel") { call ->
+        server.deliveryRoute(TRIP + "delivered") { call -> delivered(call) }
+        server.deliveryRoute(TRIP + "delivered/image") { call -> delivered(call) }
+        server.deliveryRoute(TRIP + "cancel") { call ->
             val order = orderOf(call.driver)
             if (order == null) StubServer.status(400, "No running order")
             else {
@@ -119,11 +124,8 @@ class DeliveryArea internal constructor(private val server: StubServer) {
         }
     }
 
-    /** A path the cab side (TripArea) answers too: cab drivers (service 1) keep that answer. */
-    private fun shared(path: String, handle: (StubServer.ApiCall) -> JsonObject) {
-        val cab = server.routeOf(path)
-        server.route(path) { call -> if (cab != null && call.driver?.serviceId == 1) cab(call) else handle(call) }
-    }
+    private fun liveAnswer(driver: StubServer.Driver) = StubServer.status(200, if (liveStatus(driver) == 1) "You are online" else "You are offline")
+        .apply { addProperty("livestatus", liveStatus(driver)) }
 
     private fun reasons(list: List<String>) = StubServer.status(200, "").apply {
         add("reasons", JsonArray().apply { list.forEach { add(it) } })
