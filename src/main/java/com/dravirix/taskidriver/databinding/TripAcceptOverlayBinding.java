@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
+import com.dinuscxj.progressbar.CircleProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -52,7 +52,7 @@ public final class TripAcceptOverlayBinding implements ViewBinding {
   public final Guideline guideline4;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final CircleProgressBar progressBar;
 
   @NonNull
   public final LinearLayout relativeLayout;
@@ -68,7 +68,7 @@ public final class TripAcceptOverlayBinding implements ViewBinding {
       @NonNull FrameLayout appCompatImageView5, @NonNull AppCompatImageView closeBt,
       @NonNull ConstraintLayout constraintLayout3, @NonNull AppCompatTextView distanceTv,
       @NonNull AppCompatTextView estimateMinTv, @NonNull Guideline guideline4,
-      @NonNull ProgressBar progressBar, @NonNull LinearLayout relativeLayout,
+      @NonNull CircleProgressBar progressBar, @NonNull LinearLayout relativeLayout,
       @NonNull StepperTouch tripbutton, @NonNull AppCompatTextView vehicleCategoryTv) {
     this.rootView = rootView;
     this.addressTv = addressTv;
@@ -168,7 +168,7 @@ public final class TripAcceptOverlayBinding implements ViewBinding {
       id = R.id.progress_bar;
       // The progress bar is required like the rest. A layout without progress_bar makes every bind
       // throw.
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      CircleProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
@@ -31,12 +32,17 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 @RunWith(RobolectricTestRunner::class)
 class DashboardDeliveryOfferTest {
     private val server = StubServer()
+    private val services = ArrayList<ServiceController<*>>()
 
     @Before
     fun setUp() = server.start()
 
+    /** Stops the services this test ran, so their socket loops don't reach later tests' app. */
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        services.forEach { it.destroy() }
+        server.shutdown()
+    }
 
     /** Waits for the app to start the service of [type], and runs it as Android would. */
     private fun <T : android.app.Service> follow(type: Class<T>): T {
@@ -46,14 +52,14 @@ class DashboardDeliveryOfferTest {
             generateSequence { app.nextStartedService }.firstOrNull { it.component?.className == type.name }?.let { intent = it }
             intent != null
         }
-        return Robolectric.buildService(type, intent).create().startCommand(0, 1).get()
+        return Robolectric.buildService(type, intent).also { services += it }.create().startCommand(0, 1).get()
     }
 
     @Test
     fun acceptedOfferShowsThePickupOnTheDashboard() {
         val app = RuntimeEnvironment.getApplication()
         val driver = server.seedDriver("9876543210", serviceId = 2)
-        server.trip.state(driver).liveStatus = 1
+        server.delivery.live[driver] = 1
         SharedPrefsUtils.setToken_id(app, driver.token)
         SharedPrefsUtils.setServiceId(app, 2)
         SharedPrefsUtils.setLogin(app, true)

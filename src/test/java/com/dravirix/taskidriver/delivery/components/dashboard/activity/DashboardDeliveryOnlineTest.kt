@@ -50,7 +50,7 @@ class DashboardDeliveryOnlineTest {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
-        assertEquals(1, server.trip.state(driver).liveStatus)
+        assertEquals(1, server.delivery.liveStatus(driver))
         assertEquals(1, SharedPrefsUtils.getLiveStatus(app))
     }
 }
