@@ -118,7 +118,7 @@ class HistoryArea internal constructor(private val server: StubServer) {
                 add("payment", JsonArray().apply {
                     payments.subList(from, to).forEach { p ->
                         add(JsonObject().apply {
-                            addProperty("refno", p.refno); addProperty("date", day(p.date))
+                            addProperty("refno", p.refno); addProperty("date", payDay(p.date))
                             addProperty("amount", money(p.trips.sumOf { it.earnings })); add("status", status(p))
                         })
                     }
@@ -131,12 +131,12 @@ class HistoryArea internal constructor(private val server: StubServer) {
             if (p == null) StubServer.status(204, "Payment not found")
             else StubServer.status(200, "Payment").apply {
                 add("payment", JsonObject().apply {
-                    addProperty("refno", p.refno); addProperty("date", day(p.date)); addProperty("utrno", p.utrno)
+                    addProperty("refno", p.refno); addProperty("date", payDay(p.date)); addProperty("utrno", p.utrno)
                     addProperty("amount", money(p.trips.sumOf { it.earnings })); add("status", status(p))
                     add("details", JsonArray().apply {
                         p.trips.forEach { t ->
                             add(JsonObject().apply {
-                                addProperty("tripid", t.tripid); addProperty("date", day(t.date))
+                                addProperty("tripid", t.tripid); addProperty("date", payDay(t.date))
                                 addProperty("querydate", day(t.date)); addProperty("amount", money(t.earnings))
                             })
                         }
@@ -205,5 +205,8 @@ class HistoryArea internal constructor(private val server: StubServer) {
 
         /** The day a time falls on, as the app shows and sends it back ("16 Dec 2026"). */
         fun day(millis: Long): String = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(java.util.Date(millis))
+
+        /** Payment lists show their dates split at dashes ("16-Dec-2026"). */
+        private fun payDay(millis: Long): String = SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(java.util.Date(millis))
     }
 }

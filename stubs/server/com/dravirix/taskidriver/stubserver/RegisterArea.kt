@@ -61,6 +61,15 @@ class RegisterArea internal constructor(private val server: StubServer) {
             if (select) account(driver).selected = it
         }
 
+    /** Saves the driver's bank account at a known branch (the bank, branch and address are the branch's). */
+    fun saveBank(driver: StubServer.Driver, name: String, ifsc: String, accountno: String) {
+        val branch = branches.getValue(ifsc)
+        account(driver).bank = JsonObject().apply {
+            addProperty("name", name); addProperty("ifsc", ifsc); addProperty("accountno", accountno)
+            addProperty("bank", branch.bank); addProperty("branch", branch.branch); addProperty("address", branch.address)
+        }
+    }
+
     init {
         server.route(BASE + "status/registration/steps/completed") { call ->
             StubServer.status(200, "Registration status").apply { addProperty("nextStep", call.driver!!.nextSteps) }
@@ -138,9 +147,7 @@ class RegisterArea internal constructor(private val server: StubServer) {
             val driver = call.driver!!
             if (!branches.containsKey(call.field("ifsc")?.uppercase().orEmpty())) StubServer.status(400, "Invalid IFSC code")
             else {
-                account(driver).bank = JsonObject().apply {
-                    listOf("name", "ifsc", "accountno", "bank", "branch", "address").forEach { addProperty(it, call.field(it).orEmpty()) }
-                }
+                saveBank(driver, call.field("name").orEmpty(), call.field("ifsc")!!.uppercase(), call.field("accountno").orEmpty())
                 if (driver.nextSteps == 3) driver.nextSteps = 4
                 StubServer.status(200, "Bank details saved successfully")
             }
@@ -198,7 +205,7 @@ class RegisterArea internal constructor(private val server: StubServer) {
                 add("vehicle", JsonArray().apply {
                     account.vehicles.forEach { v ->
                         add(JsonObject().apply {
-                            addProperty("vehicleno", v.vehicleno); addProperty("token", v.token); addProperty("icon", "")
+                            addProperty("vehicleno", v.vehicleno); addProperty("token", v.token); addProperty("icon", icon(v.categoryId))
                             addProperty("model", v.model); addProperty("manufacturer", v.maker)
                             addProperty("category", categories[v.categoryId].orEmpty())
                             addProperty("selected", if (account.selected === v) 1 else 0)
@@ -267,7 +274,7 @@ class RegisterArea internal constructor(private val server: StubServer) {
                 add("settings", JsonArray().apply {
                     categories.toSortedMap().forEach { (id, name) ->
                         add(named(id, name).apply {
-                            addProperty("icon", "")
+                            addProperty("icon", icon(id))
                             addProperty("status", account.duty[id] ?: (id == current))
                             addProperty("current", if (id == current) 1 else 0)
                         })
@@ -298,6 +305,8 @@ class RegisterArea internal constructor(private val server: StubServer) {
     private fun JsonObject.text(name: String) = get(name)?.takeIf { !it.isJsonNull }?.asString.orEmpty()
 
     private fun fileUrl(driver: StubServer.Driver, name: String) = "https://${StubServer.HOST}/uploads/${driver.token}/$name.jpg"
+
+    private fun icon(categoryId: Int) = "https://${StubServer.HOST}/icons/category/$categoryId.png"
 
     private fun named(id: Int, name: String) = JsonObject().apply { addProperty("id", id); addProperty("name", name) }
 

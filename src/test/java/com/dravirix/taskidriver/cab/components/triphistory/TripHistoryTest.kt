@@ -1,0 +1,76 @@
+package com.dravirix.taskidriver.cab.components.triphistory
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.dravirix.taskidriver.R
+import com.dravirix.taskidriver.Screens
+import com.dravirix.taskidriver.cab.components.Lists
+import com.dravirix.taskidriver.cab.components.SignedIn
+import com.dravirix.taskidriver.cab.components.triphistory.activity.TripHistoryOverview
+import com.dravirix.taskidriver.stubserver.HistoryArea
+import com.dravirix.taskidriver.stubserver.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Trip history and payments, from the overview the Dashboard's drawer opens. */
+@RunWith(RobolectricTestRunner::class)
+class TripHistoryTest {
+    private val server = StubServer()
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var driver: StubServer.Driver
+    private val now = System.currentTimeMillis()
+
+    @Before
+    fun setUp() {
+        server.start()
+        driver = SignedIn.driver(server, "9876543240")
+        server.history.of(driver).trips += listOf(
+            HistoryArea.Trip(501, now - 26 * 3600_000L, "Edappally", "Fort Kochi", 300.0, 240.0, "Sedan"),
+            HistoryArea.Trip(502, now - 60_000L, "Kakkanad", "Cochin Airport", 850.0, 680.0, "Sedan", km = "32 km"),
+        )
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun overview() = Screens.launch(Intent(app, TripHistoryOverview::class.java)).also { screen ->
+        Screens.awaitMain("the overview") { screen.findViewById<TextView>(R.id.trips_tv).text.toString() == "2" }
+    }
+
+    @Test
+    fun aDayOfTheHistoryOpensItsTripsAndATripItsDetails() {
+        val overview = overview()
+        assertEquals("₹920.00", overview.findViewById<TextView>(R.id.earnings_tv).text.toString())
+        overview.findViewById<View>(R.id.trip_history_lyt).performClick()
+        val days = Screens.follow("the history")
+        Screens.awaitMain("the days") { Lists.rows(days, R.id.trips_rview).size == 2 }
+        Lists.rows(days, R.id.trips_rview)[0].performClick() // today
+        val trips = Screens.follow("the day's trips")
+        Screens.awaitMain("the trip") { Lists.rows(trips, R.id.trips_rview).size == 1 }
+        assertEquals(true, "Cochin Airport" in Lists.texts(Lists.rows(trips, R.id.trips_rview)[0]))
+        Lists.rows(trips, R.id.trips_rview)[0].performClick()
+
+        val details = Screens.follow("the trip's details")
+        Screens.awaitMain("the details") { details.findViewById<TextView>(R.id.tripid_tv).text.toString() == "502" }
+        assertEquals("32 km", details.findViewById<TextView>(R.id.distance_tv).text.toString())
+    }
+
+    @Test
+    fun aPaidPaymentShowsItsBankReference() {
+        server.history.payOut(driver, "PAY1001", now).apply { status = 2; utrno = "UTR998877" }
+        overview().findViewById<View>(R.id.payment_history_lyt).performClick()
+        val payments = Screens.follow("the payments")
+        Screens.awaitMain("the payment") { Lists.rows(payments, R.id.my_recycler_view).size == 1 }
+        Lists.rows(payments, R.id.my_recycler_view)[0].performClick()
+
+        val payment = Screens.follow("the payment's details")
+        Screens.awaitMain("the reference") { payment.findViewById<TextView>(R.id.urn_no_tv).text.toString() == "UTR998877" }
+        Screens.awaitMain("its trips") { Lists.rows(payment, R.id.my_recycler_view).size == 2 }
+    }
+}
