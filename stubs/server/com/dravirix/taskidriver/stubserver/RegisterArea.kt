@@ -38,11 +38,15 @@ class RegisterArea internal constructor(private val server: StubServer) {
         var bank: JsonObject? = null
         val vehicles = java.util.concurrent.CopyOnWriteArrayList<Vehicle>()
         @Volatile var selected: Vehicle? = null
-        var sos = ""
+        /** The SOS number: the national emergency number until the driver names another. */
+        var sos = "112"
         var sound = ""
         /** Duty on or off per vehicle category id. */
         val duty = ConcurrentHashMap<Int, Boolean>()
     }
+
+    /** How often (ms) the app sends its location on a trip; the same for every driver. */
+    @Volatile var locationInterval = 5_000
 
     val states = java.util.concurrent.CopyOnWriteArrayList<State>()
     val branches = ConcurrentHashMap<String, Branch>()
@@ -296,6 +300,7 @@ class RegisterArea internal constructor(private val server: StubServer) {
 
     private fun settings(account: Account) = StubServer.status(200, "Settings").apply {
         add("settings", JsonObject().apply { addProperty("sos", account.sos); addProperty("sound", account.sound) })
+        add("globalsettings", JsonObject().apply { addProperty("locationinterval", locationInterval) })
     }
 
     /** The multipart "param" part, a JSON object. */
