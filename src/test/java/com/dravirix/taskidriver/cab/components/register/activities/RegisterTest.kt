@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dravirix.taskidriver.R
 import com.dravirix.taskidriver.Screens
 import com.dravirix.taskidriver.cab.components.SignedIn
+import com.dravirix.taskidriver.cab.components.dashboard.activity.Dashboard
 import com.dravirix.taskidriver.cab.components.register.fragments.BankDetails
 import com.dravirix.taskidriver.cab.components.register.fragments.DriverDocuments
 import com.dravirix.taskidriver.cab.components.register.fragments.VehicleDetails
@@ -24,6 +25,7 @@ import com.dravirix.taskidriver.cab.components.register.fragments.VehicleDocumen
 import com.dravirix.taskidriver.cab.interfaces.Events
 import com.dravirix.taskidriver.stubserver.RegisterArea
 import com.dravirix.taskidriver.stubserver.StubServer
+import com.dravirix.taskidriver.utils.SharedPrefsUtils
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -100,6 +102,15 @@ class RegisterTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
+    /** Chooses the gallery in the upload screen's picker dialog and picks an image there. */
+    private fun pickFromGallery(upload: Activity) {
+        Screens.awaitMain("the picker dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.gallery_bt).performClick()
+        Robolectric.setupContentProvider(Gallery::class.java, "gallery.test")
+        shadowOf(upload).receiveResult(shadowOf(upload).nextStartedActivityForResult.intent,
+            Activity.RESULT_OK, Intent().setData(Uri.parse("content://gallery.test/images/1")))
+    }
+
     @Test
     fun personalDetailsMoveTheDriverOnToDocuments() {
         val driver = SignedIn.driver(server, "9876543210", nextSteps = 1)
@@ -132,11 +143,7 @@ class RegisterTest {
         register.tap(R.id.pancard)
         val opened = shadowOf(register).nextStartedActivityForResult.intent
         val upload = Robolectric.buildActivity(DocumentUpload::class.java, opened).setup().get()
-        Screens.awaitMain("the picker dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.gallery_bt).performClick()
-        Robolectric.setupContentProvider(Gallery::class.java, "gallery.test")
-        shadowOf(upload).receiveResult(shadowOf(upload).nextStartedActivityForResult.intent,
-            Activity.RESULT_OK, Intent().setData(Uri.parse("content://gallery.test/images/1")))
+        pickFromGallery(upload)
         upload.type(R.id.licenseno_et, "ABCDE1234F")
         upload.tap(R.id.upload_bt)
         Screens.awaitMain("the upload to finish") { upload.isFinishing }
@@ -193,5 +200,27 @@ class RegisterTest {
         Screens.awaitMain("the vehicle documents step") { register.step() is VehicleDocuments }
         val vehicle = server.register.account(driver).vehicles.single()
         assertEquals("AN01A1234" to "Dzire", vehicle.vehicleno to vehicle.model)
+    }
+
+    @Test
+    fun theLastVehicleDocumentUploadedCompletesRegistrationAndOpensTheDashboard() {
+        val driver = SignedIn.driver(server, "9876543214", nextSteps = 5)
+        val vehicle = server.register.addVehicle(driver, "KL07AB1234", "Maruti", "Dzire", 3)
+        RegisterArea.VEHICLE_DOCS.filter { it != "exterior" }.forEach { vehicle.documents[it] = RegisterArea.Document("uploaded") }
+        val register = openRegister(driver)
+        Screens.awaitMain("the vehicle documents step") { register.findViewById<View>(R.id.exterior_bt)?.isShown == true }
+        register.tap(R.id.exterior_bt)
+        val opened = shadowOf(register).nextStartedActivityForResult.intent
+        val upload = Robolectric.buildActivity(VehicleDocUpload::class.java, opened).setup().get()
+        pickFromGallery(upload)
+        upload.tap(R.id.upload_bt)
+        Screens.awaitMain("the upload to finish") { upload.isFinishing }
+        shadowOf(register).receiveResult(opened, Activity.RESULT_OK, Intent())
+
+        Screens.awaitMain("the Dashboard") {
+            generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == Dashboard::class.java.name }
+        }
+        assertEquals(0, driver.nextSteps)
+        assertEquals(true, SharedPrefsUtils.isLogin(app))
     }
 }
