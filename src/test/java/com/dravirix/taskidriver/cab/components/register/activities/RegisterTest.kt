@@ -12,6 +12,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dravirix.taskidriver.R
@@ -128,6 +129,8 @@ class RegisterTest {
         register.tap(R.id.next_bt)
 
         Screens.awaitMain("the documents step") { register.step() is DriverDocuments }
+        // Past the first step the toolbar offers chat support.
+        assertEquals(true, register.findViewById<Toolbar>(R.id.toolbar)!!.menu.findItem(R.id.chat_support).isVisible)
         assertEquals("Anil Kumar", driver.name)
         assertEquals(182, server.register.account(driver).cityId)
     }
