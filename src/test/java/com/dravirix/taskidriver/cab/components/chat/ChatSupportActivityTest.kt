@@ -7,6 +7,7 @@ import com.dravirix.taskidriver.Screens
 import com.dravirix.taskidriver.cab.components.Lists
 import com.dravirix.taskidriver.cab.components.SignedIn
 import com.dravirix.taskidriver.stubserver.StubServer
+import com.dravirix.taskidriver.stubserver.SupportArea
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -28,7 +29,7 @@ class ChatSupportActivityTest {
     fun tearDown() = server.shutdown()
 
     @Test
-    fun theConversationShowsAndASentMessageReachesSupport() {
+    fun theConversationShowsASentMessageReachesSupportAndItsReplyComesBack() {
         val driver = SignedIn.driver(server, "9876543260")
         server.support.reply(driver, "Priya", "Hello, how can we help?", System.currentTimeMillis() - 60_000L)
         val screen = Screens.launch(Intent(app, ChatSupportActivity::class.java).putExtra("type", 2))
@@ -40,5 +41,10 @@ class ChatSupportActivityTest {
         Screens.awaitMain("the message at support") { server.support.chat(driver).size == 2 }
         assertEquals("My payment is pending" to 1, server.support.chat(driver).last().let { it.message to it.writtenby })
         Screens.awaitMain("the message on screen") { "My payment is pending" in texts() }
+
+        // A reply from support reaches the open screen over the chat socket.
+        Screens.awaitMain("the chat socket") { driver.received.any { it.namespace == SupportArea.NAMESPACE && it.name == "driverScreenStatus" } }
+        server.support.reply(driver, "Priya", "We are checking it now.")
+        Screens.awaitMain("the reply on screen") { "We are checking it now." in texts() }
     }
 }
