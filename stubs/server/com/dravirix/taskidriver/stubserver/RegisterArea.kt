@@ -38,15 +38,11 @@ class RegisterArea internal constructor(private val server: StubServer) {
         var bank: JsonObject? = null
         val vehicles = java.util.concurrent.CopyOnWriteArrayList<Vehicle>()
         @Volatile var selected: Vehicle? = null
-        /** The SOS number: the national emergency number until the driver names another. */
-        var sos = "112"
+        var sos = ""
         var sound = ""
         /** Duty on or off per vehicle category id. */
         val duty = ConcurrentHashMap<Int, Boolean>()
     }
-
-    /** How often (ms) the app sends its location on a trip; the same for every driver. */
-    @Volatile var locationInterval = 5_000
 
     val states = java.util.concurrent.CopyOnWriteArrayList<State>()
     val branches = ConcurrentHashMap<String, Branch>()
@@ -300,7 +296,7 @@ class RegisterArea internal constructor(private val server: StubServer) {
 
     private fun settings(account: Account) = StubServer.status(200, "Settings").apply {
         add("settings", JsonObject().apply { addProperty("sos", account.sos); addProperty("sound", account.sound) })
-        add("globalsettings", JsonObject().apply { addProperty("locationinterval", locationInterval) })
+        add("globalsettings", JsonObject().apply { addProperty("locationinterval", LOCATION_INTERVAL) })
     }
 
     /** The multipart "param" part, a JSON object. */
@@ -331,6 +327,8 @@ class RegisterArea internal constructor(private val server: StubServer) {
 
     companion object {
         private const val BASE = "login/android/driver/v1/"
+        /** Milliseconds between the location updates the app sends on a trip. */
+        private const val LOCATION_INTERVAL = 5_000
         val DRIVER_DOCS = listOf("photo", "licensefront", "licenseback", "idproof", "passbook", "policeclearance", "pancard")
         val VEHICLE_DOCS = listOf("rcbook", "carriagepermit", "insurance", "interior", "exterior")
     }
