@@ -12,6 +12,7 @@ import com.dravirix.taskidriver.cab.components.SignedIn
 import com.dravirix.taskidriver.cab.components.register.activities.DocumentUpload
 import com.dravirix.taskidriver.stubserver.RegisterArea
 import com.dravirix.taskidriver.stubserver.StubServer
+import com.dravirix.taskidriver.utils.SharedPrefsUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -83,5 +84,19 @@ class ProfileTest {
         Screens.awaitMain("the list reloaded from the server") { list.adapter !== shown }
         assertEquals(listOf(true, true), listOf(switch(0).isChecked, switch(1).isChecked))
         assertEquals(true, server.register.account(driver).duty[1])
+    }
+
+    @Test
+    fun aNewSosNumberIsSavedForTheDriver() {
+        server.register.account(driver).sos = "112"
+        val screen = Screens.launch(Intent(app, SettingsActivity::class.java))
+        val sos = screen.findViewById<EditText>(R.id.sos_et)
+        Screens.awaitMain("the saved number") { sos.text.toString() == "112" }
+        sos.requestFocus()
+        sos.setText("9847000000")
+        screen.findViewById<View>(R.id.sos_bt).performClick()
+
+        Screens.awaitMain("the number saved") { SharedPrefsUtils.getSOSNumber(app) == "9847000000" }
+        assertEquals("9847000000", server.register.account(driver).sos)
     }
 }
