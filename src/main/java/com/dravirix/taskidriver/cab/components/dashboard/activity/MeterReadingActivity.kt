@@ -491,7 +491,7 @@ class MeterReadingActivity : BaseActivity() {
 
                             // Before reading, the current position is appended, so the last
                             // waypoint sent matches the end location.
-                            val v = locationDao.listLocations()
+                            val v = locationDao.queryLocation()
 
                             // chunked keeps the query order and leaves a shorter final chunk. With
                             // 23 rows and a count of 10, this gives chunks of 10, 10 and 3.
