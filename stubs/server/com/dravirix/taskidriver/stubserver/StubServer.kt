@@ -91,6 +91,10 @@ class StubServer {
     internal val sockets = SocketIo(this)
     val login = LoginArea(this)
     val trip = TripArea(this)
+    val register = RegisterArea(this)
+    val history = HistoryArea(this)
+    val support = SupportArea(this)
+    val delivery = DeliveryArea(this)
 
     /** Adds a POST route (path without the leading slash); open routes need no session token. */
     internal fun route(path: String, open: Boolean = false, handle: (ApiCall) -> JsonObject) {
@@ -104,7 +108,7 @@ class StubServer {
         web.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = answer(request)
         }
-        web.start(InetAddress.getByName("127.0.0.1"), 443)
+        web.start(InetAddress.getByName(HOST), 443) // where the hosts file points the app's host
     }
 
     fun shutdown() {

@@ -1,0 +1,84 @@
+package com.dravirix.taskidriver.delivery.components.dashboard.activity
+
+import android.Manifest
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.SeekBar
+import com.dravirix.taskidriver.R
+import com.dravirix.taskidriver.stubserver.DeliveryArea
+import com.dravirix.taskidriver.stubserver.StubServer
+import com.dravirix.taskidriver.utils.SharedPrefsUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Swiping the trip button at a stop that needs no photo reports it delivered and opens the end screen. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardDeliveryDeliverTest {
+    private val server = StubServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun idleUntil(done: () -> Boolean) {
+        var waited = 0
+        while (!done() && waited++ < 50) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    @Test
+    fun swipeWithoutPhotoSendsDeliveredAndOpensTripEnd() {
+        val app = RuntimeEnvironment.getApplication()
+        val driver = server.seedDriver("9876543210", serviceId = 2)
+        SharedPrefsUtils.setToken_id(app, driver.token)
+        SharedPrefsUtils.setServiceId(app, 2)
+        SharedPrefsUtils.setLogin(app, true)
+        SharedPrefsUtils.setLatitude(app, 12.97)
+        SharedPrefsUtils.setLongitude(app, 77.59)
+        SharedPrefsUtils.setLastTripLocationTime(app, System.currentTimeMillis())
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.READ_PHONE_STATE)
+        val drop = DeliveryArea.Point(3, DeliveryArea.Place("12 First St, Bengaluru", 12.98, 77.6, "Asha", "9000000001"))
+        val order = server.delivery.assign(driver, DeliveryArea.Order(501, DeliveryArea.Place("Shop, MG Rd, Bengaluru", 12.97, 77.59),
+            DeliveryArea.Place("", 0.0, 0.0, "Ravi", "9000000002"), listOf(drop)), status = 8)
+
+        val activity = Robolectric.buildActivity(DashboardDelivery::class.java).setup().get()
+        val panel = activity.findViewById<View>(R.id.dash_bottom_lyt)
+        idleUntil { panel.findViewById<View>(R.id.trip_action_bt) != null }
+        val slider = panel.findViewById<View>(R.id.trip_action_bt).findViewById<SeekBar>(R.id.sb_swipe)
+        slider.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+        slider.layout(0, 0, 600, 100)
+        val t = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 5f, MotionEvent.ACTION_MOVE to 300f,
+                MotionEvent.ACTION_MOVE to 600f, MotionEvent.ACTION_UP to 600f)) {
+            slider.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, 50f, 0))
+        }
+        val started = ArrayList<org.robolectric.shadows.ShadowActivity.IntentForResult>()
+        idleUntil {
+            generateSequence { shadowOf(activity).nextStartedActivityForResult }.forEach { started.add(it) }
+            started.any { it.intent.component?.className == TripEndActivity::class.java.name }
+        }
+
+        assertEquals(1, drop.status)
+        assertEquals(9, order.status)
+        val tripEnd = started.single { it.intent.component?.className == TripEndActivity::class.java.name }
+        assertEquals(true, tripEnd.intent.getBooleanExtra("isFromDashboard", false))
+    }
+}
