@@ -96,9 +96,12 @@ class StubServer {
     val support = SupportArea(this)
     val delivery = DeliveryArea(this)
 
-    /** Adds a POST route (path without the leading slash); open routes need no session token. */
-    internal fun route(path: String, open: Boolean = false, handle: (ApiCall) -> JsonObject) {
-        routes[path] = Route(open, handle)
+    /**
+     * Adds a POST route (path without the leading slash); open routes need no session token. A
+     * route given a service id answers the drivers of that service (cab and delivery share paths).
+     */
+    internal fun route(path: String, open: Boolean = false, service: Int? = null, handle: (ApiCall) -> JsonObject) {
+        routes[if (service == null) path else "$path#$service"] = Route(open, handle)
     }
 
     fun start() {
@@ -145,10 +148,11 @@ class StubServer {
 
     private fun answer(request: RecordedRequest): MockResponse {
         if (request.getHeader("Upgrade").equals("websocket", ignoreCase = true)) return sockets.accept(request)
-        val route = routes[request.requestUrl!!.encodedPath.removePrefix("/")]
+        val path = request.requestUrl!!.encodedPath.removePrefix("/")
+        val driver = driverByToken(request.getHeader("token"))
+        val route = driver?.let { routes["$path#${it.serviceId}"] } ?: routes[path]
             ?: return json(404, status(404, "Not found"))
         if (request.method != "POST") return json(405, status(405, "Method not allowed"))
-        val driver = driverByToken(request.getHeader("token"))
         if (!route.open && driver == null) return json(401, status(401, "Session expired. Please login again."))
         return json(200, route.handle(ApiCall(request, driver)))
     }

@@ -1,6 +1,6 @@
 /*
  * Stand-in backend, cab trip area (tests only): the driver's start-up state (trip, driver, live
- * and document status, settings), going online/offline, trip offers and their course (accept,
+ * and document status), going online/offline, trip offers and their course (accept,
  * arrive, start with OTP, end with meter reading and waypoints, cancel with a reason), tolls, and
  * the trip socket namespace. Everything is answered from the state kept here per driver.
  */
@@ -104,30 +104,24 @@ class TripArea internal constructor(private val server: StubServer) {
                 add("documentStatus", JsonObject().apply { addProperty("notification", 0); addProperty("upcoming", 0) })
             }
         }
-        server.route(LOGIN + "settings") {
-            StubServer.status(200, "Settings").apply {
-                add("settings", JsonObject().apply { addProperty("sos", "112") })
-                add("globalsettings", JsonObject().apply { addProperty("locationinterval", LOCATION_INTERVAL) })
-            }
-        }
         server.route(LOGIN + "profile/fcm/update") { StubServer.status(200, "FCM token updated") }
 
-        server.route(TRIP + "livestatus") { call -> live(call.driver!!, null) }
-        server.route(TRIP + "livestatus/online") { call -> live(call.driver!!, 1) }
-        server.route(TRIP + "livestatus/offline") { call -> live(call.driver!!, 0) }
+        server.route(TRIP + "livestatus", service = CAB) { call -> live(call.driver!!, null) }
+        server.route(TRIP + "livestatus/online", service = CAB) { call -> live(call.driver!!, 1) }
+        server.route(TRIP + "livestatus/offline", service = CAB) { call -> live(call.driver!!, 0) }
 
         server.route(TRIP + "status") { call ->
             val trip = state(call.driver!!).trip
             if (trip == null) StubServer.status(204, "No active trip")
             else StubServer.status(200, "Trip status").apply { add("trip", tripJson(trip)) }
         }
-        server.route(TRIP + "driverResponse") { call ->
+        server.route(TRIP + "driverResponse", service = CAB) { call ->
             val trip = offered(call) ?: return@route StubServer.status(400, "Trip no longer available")
             trip.status = ACCEPTED
             state(call.driver!!).trip = trip
             StubServer.status(200, "Trip accepted").apply { add("trip", tripJson(trip)) }
         }
-        server.route(TRIP + "decline") { call ->
+        server.route(TRIP + "decline", service = CAB) { call ->
             val trip = offered(call) ?: return@route StubServer.status(400, "Trip no longer available")
             trip.status = DECLINED
             StubServer.status(200, "Trip declined")
@@ -151,10 +145,10 @@ class TripArea internal constructor(private val server: StubServer) {
             }
             StubServer.status(200, "Waypoints saved")
         }
-        server.route(TRIP + "cancel/reason") {
+        server.route(TRIP + "cancel/reason", service = CAB) {
             StubServer.status(200, "Cancel reasons").apply { add("reasons", JsonArray().apply { cancelReasons.forEach(::add) }) }
         }
-        server.route(TRIP + "cancel") { call ->
+        server.route(TRIP + "cancel", service = CAB) { call ->
             val trip = current(call) ?: return@route StubServer.status(400, "No active trip")
             trip.cancelReason = call.field("reason")
             trip.status = CANCELLED
@@ -272,6 +266,8 @@ class TripArea internal constructor(private val server: StubServer) {
         private const val TRIP = "trip/android/driver/v1/"
         private const val TRIP_V2 = "trip/android/driver/v2/"
         const val NAMESPACE = "/trip/driver/v1"
+        /** The cab service's id; delivery drivers share some of these paths (DeliveryArea). */
+        const val CAB = 1
         const val OFFERED = 4
         const val ACCEPTED = 5
         const val ARRIVED = 6
@@ -283,6 +279,5 @@ class TripArea internal constructor(private val server: StubServer) {
             STARTED to "Driver Started", COMPLETED to "Completed", CANCELLED to "Cancelled", DECLINED to "Declined")
         private const val BASE_FARE = 150.0
         private const val OFFER_MILLIS = 30_000L
-        private const val LOCATION_INTERVAL = 5_000
     }
 }

@@ -86,7 +86,6 @@ class DashboardTest {
         var intent: Intent? = null
         Screens.awaitMain("${type.simpleName} to start") {
             intent = generateSequence { shadowOf(app).nextStartedActivity }
-                .onEach { if (it.component?.className != type.name) println("passed over: $it") }
                 .firstOrNull { it.component?.className == type.name }
             intent != null
         }
@@ -124,6 +123,7 @@ class DashboardTest {
     @Test
     fun opensAndLoadsTheDriversState() {
         server.trip.state(driver).liveStatus = 1
+        server.register.account(driver).sos = "112"
         open()
         Screens.awaitMain("the live status") { SharedPrefsUtils.getLiveStatus(app) == 1 }
         assertEquals(2, SharedPrefsUtils.isOnTripStatus(app)) // no trip on the server
