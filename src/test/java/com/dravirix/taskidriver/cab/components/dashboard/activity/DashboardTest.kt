@@ -18,10 +18,13 @@ import android.graphics.Bitmap
 import androidx.recyclerview.widget.RecyclerView
 import com.dravirix.taskidriver.R
 import com.dravirix.taskidriver.Screens
+import com.dravirix.taskidriver.cab.components.SignedIn
 import com.dravirix.taskidriver.cab.components.dashboard.model.LocationViewModelSingleton
 import com.dravirix.taskidriver.cab.components.dashboard.service.LocationUpdatesService
 import com.dravirix.taskidriver.cab.components.dashboard.service.RequestingService
+import com.dravirix.taskidriver.stubserver.LoginArea
 import com.dravirix.taskidriver.stubserver.StubServer
+import com.google.gson.JsonParser
 import com.dravirix.taskidriver.stubserver.TripArea
 import com.dravirix.taskidriver.utils.SharedPrefsUtils
 import org.junit.After
@@ -51,13 +54,7 @@ class DashboardTest {
     @Before
     fun setUp() {
         server.start()
-        driver = server.seedDriver("9876543210")
-        // As Welcome stores a cab driver after login.
-        SharedPrefsUtils.setUser_name(app, driver.name)
-        SharedPrefsUtils.setUser_mobile(app, driver.mobile)
-        SharedPrefsUtils.setToken_id(app, driver.token)
-        SharedPrefsUtils.setServiceId(app, 1)
-        SharedPrefsUtils.setLogin(app, true)
+        driver = SignedIn.driver(server, "9876543210")
     }
 
     @After
@@ -132,11 +129,19 @@ class DashboardTest {
 
     @Test
     fun toggleGoesOnlineThenOffline() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val dashboard = open()
         Screens.awaitMain("the start-up state") { SharedPrefsUtils.isOnTripStatus(app) == 2 }
+        fix(TripArea.Place("MG Road, Bengaluru", 12.975, 77.606))
         val toggle = dashboard.findViewById<View>(R.id.driver_status_bt)
         drag(toggle, 0f)
         Screens.awaitMain("going online") { server.trip.state(driver).liveStatus == 1 && SharedPrefsUtils.getLiveStatus(app) == 1 }
+        // The location service reports the driver, now online, on the login socket.
+        runService(LocationUpdatesService::class.java)
+        Screens.awaitMain("the online driver on the login socket") {
+            driver.received.any { it.namespace == LoginArea.NAMESPACE && it.name == "location" &&
+                JsonParser.parseString(it.args[0].asString).asJsonObject["status"].asInt == 1 }
+        }
         drag(toggle, 0f)
         Screens.awaitMain("going offline") { server.trip.state(driver).liveStatus == 0 && SharedPrefsUtils.getLiveStatus(app) == 0 }
     }
