@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
@@ -57,8 +58,14 @@ class DashboardTest {
         driver = SignedIn.driver(server, "9876543210")
     }
 
+    /** Services the test ran; stopped at the end, as Android stops them with the app. */
+    private val services = ArrayList<ServiceController<*>>()
+
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        services.forEach { it.destroy() }
+        server.shutdown()
+    }
 
     private fun open(): Dashboard {
         val dashboard = Screens.launch(Intent(app, Dashboard::class.java)) as Dashboard
@@ -75,7 +82,7 @@ class DashboardTest {
             intent = generateSequence { started.nextStartedService }.firstOrNull { it.component?.className == type.name }
             intent != null
         }
-        return Robolectric.buildService(type, intent).create().startCommand(0, 1).get()
+        return Robolectric.buildService(type, intent).create().startCommand(0, 1).also { services += it }.get()
     }
 
     /** Launches the screen of that class the app started; other intents (outside apps) are passed over. */
