@@ -34,7 +34,7 @@ class TripArea internal constructor(private val server: StubServer) {
         val fare get() = "%.2f".format(BASE_FARE + tolls.sumOf { it.amount.toDouble() })
     }
 
-    /** Per driver: live status (1 online) and the last position reported over a socket. */
+    /** Per driver: live status (1 online), the last position reported over a socket, the trip on hand. */
     class DriverState {
         @Volatile var liveStatus = 0
         @Volatile var position: Pair<Double, Double>? = null
@@ -46,7 +46,6 @@ class TripArea internal constructor(private val server: StubServer) {
     private val trips = ConcurrentHashMap<Long, Trip>()
 
     fun state(driver: StubServer.Driver): DriverState = states.getOrPut(driver) { DriverState() }
-    fun trip(id: Long): Trip? = trips[id]
     val cancelReasons = listOf("Rider not reachable", "Vehicle breakdown", "Rider asked to cancel")
 
     /** Offers a new trip to the driver over the login socket; null if the driver isn't connected. */
