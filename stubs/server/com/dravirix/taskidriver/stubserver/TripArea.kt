@@ -105,22 +105,22 @@ class TripArea internal constructor(private val server: StubServer) {
         }
         server.route(LOGIN + "profile/fcm/update") { StubServer.status(200, "FCM token updated") }
 
-        server.route(TRIP + "livestatus", service = CAB) { call -> live(call.driver!!, null) }
-        server.route(TRIP + "livestatus/online", service = CAB) { call -> live(call.driver!!, 1) }
-        server.route(TRIP + "livestatus/offline", service = CAB) { call -> live(call.driver!!, 0) }
+        server.route(TRIP + "livestatus") { call -> live(call.driver!!, null) }
+        server.route(TRIP + "livestatus/online") { call -> live(call.driver!!, 1) }
+        server.route(TRIP + "livestatus/offline") { call -> live(call.driver!!, 0) }
 
         server.route(TRIP + "status") { call ->
             val trip = state(call.driver!!).trip
             if (trip == null) StubServer.status(204, "No active trip")
             else StubServer.status(200, "Trip status").apply { add("trip", tripJson(trip)) }
         }
-        server.route(TRIP + "driverResponse", service = CAB) { call ->
+        server.route(TRIP + "driverResponse") { call ->
             val trip = offered(call) ?: return@route StubServer.status(400, "Trip no longer available")
             trip.status = ACCEPTED
             state(call.driver!!).trip = trip
             StubServer.status(200, "Trip accepted").apply { add("trip", tripJson(trip)) }
         }
-        server.route(TRIP + "decline", service = CAB) { call ->
+        server.route(TRIP + "decline") { call ->
             val trip = offered(call) ?: return@route StubServer.status(400, "Trip no longer available")
             trip.status = DECLINED
             StubServer.status(200, "Trip declined")
@@ -144,10 +144,10 @@ class TripArea internal constructor(private val server: StubServer) {
             }
             StubServer.status(200, "Waypoints saved")
         }
-        server.route(TRIP + "cancel/reason", service = CAB) {
+        server.route(TRIP + "cancel/reason") {
             StubServer.status(200, "Cancel reasons").apply { add("reasons", JsonArray().apply { cancelReasons.forEach(::add) }) }
         }
-        server.route(TRIP + "cancel", service = CAB) { call ->
+        server.route(TRIP + "cancel") { call ->
             val trip = current(call) ?: return@route StubServer.status(400, "No active trip")
             trip.cancelReason = call.field("reason")
             trip.status = CANCELLED
@@ -265,8 +265,6 @@ class TripArea internal constructor(private val server: StubServer) {
         private const val TRIP = "trip/android/driver/v1/"
         private const val TRIP_V2 = "trip/android/driver/v2/"
         const val NAMESPACE = "/trip/driver/v1"
-        /** The cab service's id; delivery drivers share some of these paths (DeliveryArea). */
-        const val CAB = 1
         const val OFFERED = 4
         const val ACCEPTED = 5
         const val ARRIVED = 6
