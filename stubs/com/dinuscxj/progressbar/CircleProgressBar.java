@@ -10,9 +10,9 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.ProgressBar;
 
-public class CircleProgressBar extends View {
+public class CircleProgressBar extends ProgressBar {
 
     /** Gives the text drawn in the middle for the current progress. */
     public interface ProgressFormatter {
@@ -23,8 +23,6 @@ public class CircleProgressBar extends View {
     private final Paint arcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
-    private int progress;
-    private int max = 100;
     private ProgressFormatter formatter = (progress, max) -> (max == 0 ? 0 : progress * 100 / max) + "%";
 
     public CircleProgressBar(Context context) {
@@ -37,6 +35,7 @@ public class CircleProgressBar extends View {
 
     public CircleProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setIndeterminate(false);
         float density = getResources().getDisplayMetrics().density;
         trackPaint.setStyle(Paint.Style.STROKE);
         trackPaint.setStrokeWidth(4 * density);
@@ -50,33 +49,16 @@ public class CircleProgressBar extends View {
         textPaint.setColor(0xFF3F51B5);
     }
 
-    public int getProgress() {
-        return progress;
-    }
-
-    public void setProgress(int progress) {
-        this.progress = Math.max(0, Math.min(progress, max));
-        invalidate();
-    }
-
-    public int getMax() {
-        return max;
-    }
-
-    public void setMax(int max) {
-        this.max = Math.max(0, max);
-        if (progress > this.max) progress = this.max;
-        invalidate();
-    }
-
     public void setProgressFormatter(ProgressFormatter formatter) {
         this.formatter = formatter;
         invalidate();
     }
 
+    /** Draws the ring, arc and text in place of the bar's own drawable. */
     @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
+    protected synchronized void onDraw(Canvas canvas) {
+        int progress = getProgress();
+        int max = getMax();
         float inset = arcPaint.getStrokeWidth() / 2;
         oval.set(getPaddingLeft() + inset, getPaddingTop() + inset,
                 getWidth() - getPaddingRight() - inset, getHeight() - getPaddingBottom() - inset);
