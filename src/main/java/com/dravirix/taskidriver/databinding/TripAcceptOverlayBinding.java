@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import com.dinuscxj.progressbar.CircleProgressBar;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -52,7 +52,7 @@ public final class TripAcceptOverlayBinding implements ViewBinding {
   public final Guideline guideline4;
 
   @NonNull
-  public final CircleProgressBar progressBar;
+  public final ProgressBar progressBar;
 
   @NonNull
   public final LinearLayout relativeLayout;
@@ -68,7 +68,7 @@ public final class TripAcceptOverlayBinding implements ViewBinding {
       @NonNull FrameLayout appCompatImageView5, @NonNull AppCompatImageView closeBt,
       @NonNull ConstraintLayout constraintLayout3, @NonNull AppCompatTextView distanceTv,
       @NonNull AppCompatTextView estimateMinTv, @NonNull Guideline guideline4,
-      @NonNull CircleProgressBar progressBar, @NonNull LinearLayout relativeLayout,
+      @NonNull ProgressBar progressBar, @NonNull LinearLayout relativeLayout,
       @NonNull StepperTouch tripbutton, @NonNull AppCompatTextView vehicleCategoryTv) {
     this.rootView = rootView;
     this.addressTv = addressTv;
@@ -168,7 +168,7 @@ public final class TripAcceptOverlayBinding implements ViewBinding {
       id = R.id.progress_bar;
       // The progress bar is required like the rest. A layout without progress_bar makes every bind
       // throw.
-      CircleProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
