@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -55,5 +56,13 @@ object Screens {
         }
         walk(activity.window.decorView)
         return texts
+    }
+
+    /** Taps [view] as a finger would: it must be shown on screen with a width and a height. */
+    fun tap(view: View) {
+        assertTrue("$view is not shown", view.isShown)
+        assertTrue("$view has no size (${view.width}x${view.height})", view.width > 0 && view.height > 0)
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
