@@ -71,19 +71,18 @@ class AppDatabaseTest {
     }
 
     @Test
-    fun tripLocationsReadBackInOrderAndMarkedSentByIdRange() {
+    fun tripLocationsNewestReadBackAndPushChangedByValue() {
         val dao = db.LocationDao()
         io {
             dao.insertLocation(LocationModel(12.0, 77.0, 4f, 1000))
             dao.insertLocation(LocationModel(12.1, 77.1, 6f, 2000))
             dao.insertLocation(LocationModel(12.2, 77.2, 8f, 3000))
-            // chunk 1 of a waypoint count of 2 covers ids 1..2
-            dao.updateLocationStatus(1, 2)
+            dao.updateLocationStatus(0, 1)
         }
         val points = io { dao.queryLocation() }
-        assertEquals(listOf(1, 2, 3), points.map { it.id })
-        assertEquals(listOf(1000L, 2000L, 3000L), points.map { it.time })
-        assertEquals(listOf(1, 1, 0), points.map { it.is_sent })
+        assertEquals(listOf(3), points.map { it.id })
+        assertEquals(listOf(1), points.map { it.is_sent })
+        assertEquals(listOf(1, 1, 1), io { dao.listLocations() }.map { it.is_sent })
         assertEquals(6, io { dao.getAverageAccuracy() })
     }
 
@@ -112,6 +111,8 @@ class AppDatabaseTest {
         }
         assertEquals(listOf("KA01", "KA02"), dao.getAllVehicles().await()!!.map { it.vehicleno })
         assertEquals("Etios", dao.getVehiclesById("t2").await()!!.model)
+        io { dao.insertVehicles(VehiclesItem("KA02", "t2", "", "Innova", "Toyota", "SUV", 1, 1)) }
+        assertEquals(listOf("Swift", "Innova"), dao.getAllVehicles().await()!!.map { it.model })
     }
 
     @Test

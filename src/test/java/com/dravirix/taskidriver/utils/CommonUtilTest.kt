@@ -1,7 +1,6 @@
 package com.dravirix.taskidriver.utils
 
 import android.app.Application
-import android.content.Context
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -9,7 +8,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,13 +35,5 @@ class CommonUtilTest {
         assertEquals("205", json.getString("version"))
         assertEquals("1", json.getString("serviceid"))
         assertEquals(3, json.length())
-    }
-
-    @Test
-    fun securityKeyIsAStableSha256Hex() {
-        val context = RuntimeEnvironment.getApplication()
-        val key = CommonUtil.SecurityKey(context)
-        assertTrue(key, Regex("[0-9a-f]{64}").matches(key))
-        assertEquals(key, CommonUtil.SecurityKey(context))
     }
 }

@@ -12,8 +12,7 @@ import com.dravirix.taskidriver.cab.components.dashboard.model.LocationModel
 interface LocationDao {
 
     /**
-     * Every row, oldest id first, as its callers chunk it into waypoints (LocationDao_Impl); empty
-     * when the table is empty.
+     * A list of at most one row, the newest by id; empty when the table is empty.
      */
     @Query("select * from locations order by id desc limit 1")
     fun queryLocation(): List<LocationModel>
@@ -22,8 +21,7 @@ interface LocationDao {
     fun insertLocation(location: LocationModel)
 
     /**
-     * Callers pass an id range (first and last id of an acknowledged chunk); LocationDao_Impl sets
-     * push to 1 on the ids from..to.
+     * Changes push on every row holding the from value, with no id filter.
      */
     @Query("update locations set push =:to where push =:from ")
     fun updateLocationStatus(from: Int, to: Int)

@@ -56,8 +56,7 @@ public final class LocationDao_Impl implements LocationDao {
     this.__preparedStmtOfUpdateLocationStatus = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Callers pass the first and last id of an acknowledged waypoint chunk, as for the log.
-        final String _query = "UPDATE locations set push = 1 where id BETWEEN ? and ?";
+        final String _query = "update locations set push =? where push =? ";
         return _query;
       }
     };
@@ -94,9 +93,9 @@ public final class LocationDao_Impl implements LocationDao {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLocationStatus.acquire();
     int _argIndex = 1;
-    _stmt.bindLong(_argIndex, from);
-    _argIndex = 2;
     _stmt.bindLong(_argIndex, to);
+    _argIndex = 2;
+    _stmt.bindLong(_argIndex, from);
     try {
       __db.beginTransaction();
       try {
@@ -152,8 +151,7 @@ public final class LocationDao_Impl implements LocationDao {
 
   @Override
   public List<LocationModel> queryLocation() {
-    // Every stored point, oldest first: callers chunk this list into numbered waypoint batches.
-    final String _sql = "select * from locations order by id";
+    final String _sql = "select * from locations order by id desc limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

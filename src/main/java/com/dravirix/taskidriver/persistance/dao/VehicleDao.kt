@@ -15,8 +15,8 @@ interface VehicleDao {
     fun insertVehicles(vehiclesItem: VehiclesItem?)
 
     /**
-     * Looks up by token, not id. token is the table's key (the table has no id), so VehicleDao_Impl
-     * matches at most one row. Emits null when none match.
+     * Looks up by token, not id. If several rows share a token, the one with the highest id wins.
+     * Emits null when none match.
      */
     @Query("select * from vehicles where token=:token order by id desc limit 1")
     fun getVehiclesById(token: String): LiveData<VehiclesItem?>

@@ -165,8 +165,7 @@ public final class VehicleDao_Impl implements VehicleDao {
 
   @Override
   public LiveData<VehiclesItem> getVehiclesById(String token) {
-    // token is the table's key, so at most one row matches and there is no id to order by.
-    final String _sql = "SELECT * FROM vehicles WHERE token = ?";
+    final String _sql = "select * from vehicles where token=? order by id desc limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (token == null) {

@@ -69,7 +69,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(6) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `vehicles` (`vehicleno` TEXT, `token` TEXT NOT NULL, `icon` TEXT NOT NULL, `model` TEXT NOT NULL, `manufacturer` TEXT NOT NULL, `category` TEXT, `selected` INTEGER, `status` INTEGER, PRIMARY KEY(`token`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `vehicles` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `vehicleno` TEXT, `token` TEXT NOT NULL, `icon` TEXT NOT NULL, `model` TEXT NOT NULL, `manufacturer` TEXT NOT NULL, `category` TEXT, `selected` INTEGER, `status` INTEGER)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_vehicles_token` ON `vehicles` (`token`)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `locations` (`lat` REAL NOT NULL, `lng` REAL NOT NULL, `accuracy` REAL NOT NULL, `time` INTEGER NOT NULL, `push` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `log` (`process` TEXT, `action` TEXT, `status` TEXT, `time` INTEGER, `tripid` INTEGER, `sent` INTEGER, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `faq` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `category` TEXT, `updatedAt` INTEGER, `categories` TEXT)");
@@ -129,9 +130,10 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       @Override
       protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
-        final HashMap<String, TableInfo.Column> _columnsVehicles = new HashMap<String, TableInfo.Column>(8);
+        final HashMap<String, TableInfo.Column> _columnsVehicles = new HashMap<String, TableInfo.Column>(9);
+        _columnsVehicles.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsVehicles.put("vehicleno", new TableInfo.Column("vehicleno", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsVehicles.put("token", new TableInfo.Column("token", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsVehicles.put("token", new TableInfo.Column("token", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsVehicles.put("icon", new TableInfo.Column("icon", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsVehicles.put("model", new TableInfo.Column("model", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsVehicles.put("manufacturer", new TableInfo.Column("manufacturer", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -139,7 +141,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsVehicles.put("selected", new TableInfo.Column("selected", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsVehicles.put("status", new TableInfo.Column("status", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysVehicles = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesVehicles = new HashSet<TableInfo.Index>(0);
+        final HashSet<TableInfo.Index> _indicesVehicles = new HashSet<TableInfo.Index>(1);
+        _indicesVehicles.add(new TableInfo.Index("index_vehicles_token", true, Arrays.asList("token"), Arrays.asList("ASC")));
         final TableInfo _infoVehicles = new TableInfo("vehicles", _columnsVehicles, _foreignKeysVehicles, _indicesVehicles);
         final TableInfo _existingVehicles = TableInfo.read(_db, "vehicles");
         if (! _infoVehicles.equals(_existingVehicles)) {

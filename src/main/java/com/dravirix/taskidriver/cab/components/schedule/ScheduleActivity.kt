@@ -112,7 +112,7 @@ class ScheduleActivity : BaseActivity(),
             from_notification = intent.getBooleanExtra("from_notification",false)
         }
 
-        setToolBar(resources.getString(R.string.scheduled_trips),from_notification)
+        setToolBar(resources.getString(R.string.scheduled_trips),true)
 
         // Assigned before ini() and checkPermission(), since the permission callback can start
         // updates through this client.
@@ -184,7 +184,7 @@ class ScheduleActivity : BaseActivity(),
         scheduleViewModel.schedule_assigned.observe(this, Observer {
             when (it.statusCodes) {
                 StatusCodes.SUCCESS -> {
-                    GlobalScope.launch { scheduleStopRefresh() }
+                    GlobalScope.launch { stopScheduleRefresh() }
                     // The list is shown only for responsestatus 200 with a non-empty trips list.
                     // Every other success response shows the empty-state view.
                     if (it.data != null && it.data!!.responsestatus != null && it.data!!.responsestatus==200 && it.data!!.trips!!.size > 0) {
@@ -198,7 +198,7 @@ class ScheduleActivity : BaseActivity(),
                 }
 
                 StatusCodes.ERROR -> {
-                    GlobalScope.launch { scheduleStopRefresh() }
+                    GlobalScope.launch { stopScheduleRefresh() }
                     binding.scheduleRview.visibility = View.GONE
                     binding.noHistory.visibility = View.VISIBLE
                 }
@@ -213,7 +213,7 @@ class ScheduleActivity : BaseActivity(),
 
             when (it.statusCodes) {
                 StatusCodes.SUCCESS -> {
-                    GlobalScope.launch { scheduleStopRefresh() }
+                    GlobalScope.launch { stopScheduleRefresh() }
 
                     if (it.data != null && it.data!!.responsestatus!=null && it.data!!.responsestatus==200 && it.data!!.trips!!.size > 0) {
                         binding.scheduleRview.visibility = View.VISIBLE
@@ -236,7 +236,7 @@ class ScheduleActivity : BaseActivity(),
                 }
 
                 StatusCodes.ERROR -> {
-                    GlobalScope.launch { scheduleStopRefresh() }
+                    GlobalScope.launch { stopScheduleRefresh() }
                     binding.scheduleRview.visibility = View.GONE
                     binding.noHistory.visibility = View.VISIBLE
                     binding.noHistoryTv.text = "Something went wrong. Please try again later."

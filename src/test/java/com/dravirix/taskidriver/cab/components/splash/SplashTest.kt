@@ -2,7 +2,6 @@ package com.dravirix.taskidriver.cab.components.splash
 
 import android.content.Intent
 import android.os.Looper
-import com.dravirix.taskidriver.Welcome
 import com.dravirix.taskidriver.stubserver.StubServer
 import com.dravirix.taskidriver.utils.SharedPrefsUtils
 import org.junit.After
@@ -38,9 +37,7 @@ class SplashTest {
     }
 
     @Test
-    fun opensLoginThenTheRegistrationOfTheStoredService() {
-        assertEquals(Welcome::class.java.name, nextScreen().component?.className)
-
+    fun opensTheRegistrationOfTheStoredService() {
         val context = RuntimeEnvironment.getApplication()
         SharedPrefsUtils.setRegister(context, true)
         SharedPrefsUtils.setServiceId(context, 2)

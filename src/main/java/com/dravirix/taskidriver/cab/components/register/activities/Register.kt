@@ -443,19 +443,19 @@ class Register : BaseActivity() {
                 fragmentTransaction.replace(R.id.fragment_lyt, personalDetails)
             }
             2 -> {
-                menu?.findItem(R.id.chat_support)?.setVisible(true)
+                menu?.findItem(R.id.chat_support)?.setVisible(false)
                 fragmentTransaction.replace(R.id.fragment_lyt, driverDocuments)
             }
             3 -> {
-                menu?.findItem(R.id.chat_support)?.setVisible(true)
+                menu?.findItem(R.id.chat_support)?.setVisible(false)
                 fragmentTransaction.replace(R.id.fragment_lyt, bankDetails)
             }
             4 -> {
-                menu?.findItem(R.id.chat_support)?.setVisible(true)
+                menu?.findItem(R.id.chat_support)?.setVisible(false)
                 fragmentTransaction.replace(R.id.fragment_lyt, vehicleDetails)
             }
             else -> {
-                menu?.findItem(R.id.chat_support)?.setVisible(true)
+                menu?.findItem(R.id.chat_support)?.setVisible(false)
                 fragmentTransaction.replace(R.id.fragment_lyt, vehicleDocuments)
             }
         }

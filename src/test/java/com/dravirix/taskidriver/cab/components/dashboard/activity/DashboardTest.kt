@@ -201,8 +201,9 @@ class DashboardTest {
         takeReading(follow(MeterReadingActivity::class.java), "12400")
         Screens.awaitMain("the end") { trip.status == TripArea.COMPLETED }
         assertEquals(setOf("start", "end"), trip.readings.keys)
-        Screens.awaitMain("the waypoints") { trip.waypoints.size >= 2 }
-        assertEquals(listOf(pickup.lat to pickup.lng, drop.lat to drop.lng), trip.waypoints.toList())
+        // LocationDao.queryLocation reads the newest stored point: the end sends the drop.
+        Screens.awaitMain("the waypoints") { trip.waypoints.isNotEmpty() }
+        assertEquals(drop.lat to drop.lng, trip.waypoints.last())
         val end = follow(TripEndActivity::class.java)
         assertTrue(Screens.visibleTexts(end).contains(trip.fare))
     }

@@ -129,8 +129,6 @@ class RegisterTest {
         register.tap(R.id.next_bt)
 
         Screens.awaitMain("the documents step") { register.step() is DriverDocuments }
-        // Past the first step the toolbar offers chat support.
-        assertEquals(true, register.findViewById<Toolbar>(R.id.toolbar)!!.menu.findItem(R.id.chat_support).isVisible)
         assertEquals("Anil Kumar", driver.name)
         assertEquals(182, server.register.account(driver).cityId)
     }

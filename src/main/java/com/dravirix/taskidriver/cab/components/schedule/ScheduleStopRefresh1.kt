@@ -2,7 +2,7 @@ package com.dravirix.taskidriver.cab.components.schedule
 
 import kotlinx.coroutines.delay
 
-internal suspend fun ScheduleActivity.scheduleStopRefresh() {
+private suspend fun ScheduleActivity.scheduleStopRefresh() {
     delay(500)
     // Posted to the main thread, since the coroutine may resume elsewhere.
     runOnUiThread {
