@@ -33,7 +33,7 @@ class WelcomeTest {
 
     private fun type(id: Int, text: String) = welcome.findViewById<EditText>(id).setText(text)
 
-    private fun tap(id: Int) = welcome.findViewById<View>(id).performClick()
+    private fun tap(id: Int) = Screens.tap(welcome.findViewById<View>(id))
 
     /** Types the mobile number, taps Continue and waits for the OTP panel. */
     private fun requestOtp(mobile: String) {

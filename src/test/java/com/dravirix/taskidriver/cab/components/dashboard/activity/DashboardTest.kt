@@ -96,7 +96,9 @@ class DashboardTest {
         return type.cast(Screens.launch(intent!!))!!
     }
 
+    /** Drags a finger across [view], which must be shown on screen with a size, as [Screens.tap] checks. */
     private fun drag(view: View, dx: Float) {
+        assertTrue("$view is not shown with a size", view.isShown && view.width > 0 && view.height > 0)
         val t = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to dx, MotionEvent.ACTION_UP to dx)
             .forEach { (action, x) -> view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 10f + x, 10f, 0)) }
@@ -115,13 +117,14 @@ class DashboardTest {
 
     /** Photographs the meter (the camera app answers with a picture) and submits the reading. */
     private fun takeReading(meter: MeterReadingActivity, reading: String) {
-        meter.findViewById<View>(R.id.take_reading_bt).performClick()
+        Screens.tap(meter.findViewById<View>(R.id.take_reading_bt))
         val camera = follow(CameraActivity::class.java)
         val picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
         shadowOf(camera).receiveResult(shadowOf(camera).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("data", picture))
         shadowOf(meter).receiveResult(shadowOf(meter).nextStartedActivityForResult.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        Screens.awaitMain("the reading form") { meter.findViewById<View>(R.id.submit_bt).height > 0 }
         meter.findViewById<TextView>(R.id.meterreading_et).text = reading
-        meter.findViewById<View>(R.id.submit_bt).performClick()
+        Screens.tap(meter.findViewById<View>(R.id.submit_bt))
     }
 
     @Test
@@ -191,7 +194,7 @@ class DashboardTest {
         swipe(dashboard)
         val otp = follow(TripOtpActivity::class.java)
         otp.findViewById<TextView>(R.id.otp_et).text = trip.otp
-        otp.findViewById<View>(R.id.verify_bt).performClick()
+        Screens.tap(otp.findViewById<View>(R.id.verify_bt))
         takeReading(follow(MeterReadingActivity::class.java), "12345")
         Screens.awaitMain("the start") { trip.status == TripArea.STARTED && Screens.visibleTexts(dashboard).contains("END TRIP") }
 
@@ -214,20 +217,21 @@ class DashboardTest {
             TripArea.Place("Kempegowda Airport, Bengaluru", 13.198, 77.706))
         val dashboard = open()
         Screens.awaitMain("the trip panel") { Screens.visibleTexts(dashboard).contains("Arrived") }
-        dashboard.findViewById<View>(R.id.toll_lyt).performClick()
+        Screens.tap(dashboard.findViewById<View>(R.id.toll_lyt))
         val started = shadowOf(app).nextStartedActivity
         val list = Robolectric.buildActivity(TollListActivity::class.java, started).setup()
-        list.get().findViewById<View>(R.id.add_toll_bt).performClick()
+        Screens.tap(list.get().findViewById<View>(R.id.add_toll_bt))
         val add = follow(TollActivity::class.java)
         list.pause()
         // The screen offers camera or gallery; the driver picks the camera.
+        // gallerydialog.xml is not this area's layout: its camera row gets its size there.
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.camera_bt).performClick()
         val camera = follow(CameraActivity::class.java)
         val picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
         shadowOf(camera).receiveResult(shadowOf(camera).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("data", picture))
         shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
         add.findViewById<TextView>(R.id.toll_fee_et).text = "85"
-        add.findViewById<View>(R.id.submit_bt).performClick()
+        Screens.tap(add.findViewById<View>(R.id.submit_bt))
 
         Screens.awaitMain("the toll on the server") { trip.tolls.size == 1 && add.isFinishing }
         assertEquals("85", trip.tolls.single().amount)
@@ -241,10 +245,10 @@ class DashboardTest {
             TripArea.Place("Kempegowda Airport, Bengaluru", 13.198, 77.706))
         val dashboard = open()
         Screens.awaitMain("the trip panel") { Screens.visibleTexts(dashboard).contains("Arrived") }
-        dashboard.findViewById<View>(R.id.trip_cancel_bt).performClick()
+        Screens.tap(dashboard.findViewById<View>(R.id.trip_cancel_bt))
         Screens.awaitMain("the cancel reasons") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.reason_tv) != null }
         val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.cancel_rview)
-        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        Screens.tap(rows.findViewHolderForAdapterPosition(1)!!.itemView)
 
         Screens.awaitMain("the cancel") { trip.status == TripArea.CANCELLED && Screens.visibleTexts(dashboard).none { it == "Arrived" } }
         assertEquals(server.trip.cancelReasons[1], trip.cancelReason)
