@@ -111,6 +111,7 @@ class DashboardTest {
     /** The driver swipes the trip button of the dashboard's trip panel to its end. */
     private fun swipe(dashboard: Dashboard) {
         val bar = dashboard.findViewById<SeekBar>(R.id.sb_swipe)
+        assertTrue("$bar is not shown with a size", bar.isShown && bar.width > 0 && bar.height > 0)
         bar.progress = 95
         shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
     }
