@@ -52,14 +52,14 @@ class DashboardDeliveryCancelTest {
         val dashboard = Screens.launch(Intent(app, DashboardDelivery::class.java))
         val panel = dashboard.findViewById<ViewGroup>(R.id.dash_bottom_lyt)
         Screens.awaitMain("the trip panel") { panel.findViewById<View>(R.id.trip_cancel_bt) != null }
-        panel.findViewById<View>(R.id.trip_cancel_bt).performClick()
+        Screens.tap(panel.findViewById(R.id.trip_cancel_bt))
         var row: View? = null
         Screens.awaitMain("the reason") {
             val sheet = (dashboard as FragmentActivity).supportFragmentManager.findFragmentByTag(sheetTag) as DialogFragment?
             row = sheet?.dialog?.window?.decorView?.let { find(it, reason) }
             row != null
         }
-        generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        Screens.tap(generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() })
         return dashboard
     }
 

@@ -12,6 +12,7 @@ import com.dravirix.taskidriver.stubserver.StubServer
 import com.dravirix.taskidriver.utils.SharedPrefsUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,13 +63,14 @@ class DashboardDeliveryDeliverTest {
         val panel = activity.findViewById<View>(R.id.dash_bottom_lyt)
         idleUntil { panel.findViewById<View>(R.id.trip_action_bt) != null }
         val slider = panel.findViewById<View>(R.id.trip_action_bt).findViewById<SeekBar>(R.id.sb_swipe)
-        slider.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
-        slider.layout(0, 0, 600, 100)
+        shadowOf(Looper.getMainLooper()).idle()
+        // A swipe, not a click: the slider must show with a size, and the finger crosses its width.
+        assertTrue("the trip button shows with a size", slider.isShown && slider.width > 0 && slider.height > 0)
+        val w = slider.width.toFloat()
         val t = SystemClock.uptimeMillis()
-        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 5f, MotionEvent.ACTION_MOVE to 300f,
-                MotionEvent.ACTION_MOVE to 600f, MotionEvent.ACTION_UP to 600f)) {
-            slider.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, 50f, 0))
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 5f, MotionEvent.ACTION_MOVE to w / 2,
+                MotionEvent.ACTION_MOVE to w, MotionEvent.ACTION_UP to w)) {
+            slider.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, slider.height / 2f, 0))
         }
         val started = ArrayList<org.robolectric.shadows.ShadowActivity.IntentForResult>()
         idleUntil {

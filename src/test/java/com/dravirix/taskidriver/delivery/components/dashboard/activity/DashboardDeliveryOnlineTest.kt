@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.ViewGroup
+import com.dravirix.taskidriver.Screens
 import com.dravirix.taskidriver.databinding.DeliveryDashboardBinding
 import com.dravirix.taskidriver.stubserver.StubServer
 import com.dravirix.taskidriver.utils.SharedPrefsUtils
@@ -43,7 +44,10 @@ class DashboardDeliveryOnlineTest {
 
         val activity = Robolectric.buildActivity(DashboardDelivery::class.java).setup().get()
         val binding = DeliveryDashboardBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-        binding.driverStatusBt.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        // The toggle answers the finger's press, not a click: Screens.tap checks that it shows, then it is pressed.
+        Screens.tap(binding.driverStatusBt)
+        binding.driverStatusBt.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
 
         var waited = 0
         while (SharedPrefsUtils.getLiveStatus(app) != 1 && waited++ < 50) {

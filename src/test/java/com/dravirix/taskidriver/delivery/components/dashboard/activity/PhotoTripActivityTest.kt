@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
+import com.dravirix.taskidriver.Screens
 import com.dravirix.taskidriver.databinding.PackagePhotoBinding
 import com.dravirix.taskidriver.stubserver.DeliveryArea
 import com.dravirix.taskidriver.stubserver.StubServer
@@ -51,12 +52,14 @@ class PhotoTripActivityTest {
         val intent = Intent(app, PhotoTripActivity::class.java).putExtra("orderid", 501L).putExtra("deliverypointID", 3)
         val activity = Robolectric.buildActivity(PhotoTripActivity::class.java, intent).setup().get()
         val binding = PackagePhotoBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-        binding.openCameraBt.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        Screens.tap(binding.openCameraBt)
         val camera = shadowOf(activity).nextStartedActivityForResult
         shadowOf(app).clearNextStartedActivities()
         val file = File.createTempFile("package", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("image_path", file.path))
-        binding.confirmBt.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        Screens.tap(binding.confirmBt)
 
         var waited = 0
         while (shadowOf(app).peekNextStartedActivity() == null && waited++ < 50) {

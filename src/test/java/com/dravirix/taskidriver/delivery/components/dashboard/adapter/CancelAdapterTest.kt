@@ -1,12 +1,14 @@
 package com.dravirix.taskidriver.delivery.components.dashboard.adapter
 
+import android.app.Activity
 import android.app.Application
+import android.os.Looper
 import android.view.ContextThemeWrapper
-import android.view.View
-import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import com.dravirix.taskidriver.Screens
 import com.dravirix.taskidriver.cab.interfaces.Events
 import com.dravirix.taskidriver.databinding.CancelReasonAdapterBinding
 import org.greenrobot.eventbus.EventBus
@@ -29,14 +31,15 @@ class CancelAdapterTest {
 
     @Test
     fun eachRowShowsItsOwnReasonAndATapPostsIt() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val context = ContextThemeWrapper(activity,
             com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         val reasons = arrayListOf("Customer not reachable", "Address wrong")
         val rv = RecyclerView(context).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = CancelAdapter(reasons)
         }
-        FrameLayout(context).addView(rv)
+        activity.setContentView(rv)
         rv.itemAnimator = null
         // The second pass re-binds row 0 into its old holder, as a refresh of one row does.
         repeat(2) { pass ->
@@ -44,9 +47,7 @@ class CancelAdapterTest {
                 reasons[0] = "Customer moved"
                 rv.adapter!!.notifyItemChanged(0)
             }
-            rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-            rv.layout(0, 0, 720, rv.measuredHeight)
+            shadowOf(Looper.getMainLooper()).idle()
         }
 
         val first = rv.findViewHolderForAdapterPosition(0)!!.itemView
@@ -57,7 +58,7 @@ class CancelAdapterTest {
         val receiver = Receiver()
         EventBus.getDefault().register(receiver)
         try {
-            first.performClick()
+            Screens.tap(first)
         } finally {
             EventBus.getDefault().unregister(receiver)
         }
