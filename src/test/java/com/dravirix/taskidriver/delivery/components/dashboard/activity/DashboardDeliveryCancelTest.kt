@@ -51,7 +51,7 @@ class DashboardDeliveryCancelTest {
             Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.READ_PHONE_STATE)
         val dashboard = Screens.launch(Intent(app, DashboardDelivery::class.java))
         val panel = dashboard.findViewById<ViewGroup>(R.id.dash_bottom_lyt)
-        Screens.awaitMain("the trip panel") { panel.findViewById<View>(R.id.trip_cancel_bt) != null }
+        Screens.awaitMain("the trip panel") { panel.findViewById<View>(R.id.trip_cancel_bt)?.isLaidOut == true }
         Screens.tap(panel.findViewById(R.id.trip_cancel_bt))
         var row: View? = null
         Screens.awaitMain("the reason") {
