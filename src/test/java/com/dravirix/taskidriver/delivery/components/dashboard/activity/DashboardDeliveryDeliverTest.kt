@@ -1,6 +1,7 @@
 package com.dravirix.taskidriver.delivery.components.dashboard.activity
 
 import android.Manifest
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -65,7 +66,8 @@ class DashboardDeliveryDeliverTest {
         val slider = panel.findViewById<View>(R.id.trip_action_bt).findViewById<SeekBar>(R.id.sb_swipe)
         shadowOf(Looper.getMainLooper()).idle()
         // A swipe, not a click: the slider must show with a size, and the finger crosses its width.
-        assertTrue("the trip button shows with a size", slider.isShown && slider.width > 0 && slider.height > 0)
+        assertTrue("the trip button shows on screen with a size",
+            slider.isShown && slider.width > 0 && slider.height > 0 && slider.getGlobalVisibleRect(Rect()))
         val w = slider.width.toFloat()
         val t = SystemClock.uptimeMillis()
         for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 5f, MotionEvent.ACTION_MOVE to w / 2,
