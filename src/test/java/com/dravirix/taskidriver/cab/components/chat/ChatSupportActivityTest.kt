@@ -37,7 +37,7 @@ class ChatSupportActivityTest {
         Screens.awaitMain("the conversation") { "Hello, how can we help?" in texts() }
 
         screen.findViewById<EditText>(R.id.message_et).setText("My payment is pending")
-        screen.findViewById<android.view.View>(R.id.send_bt).performClick()
+        Screens.tap(screen.findViewById(R.id.send_bt))
         Screens.awaitMain("the message at support") { server.support.chat(driver).size == 2 }
         assertEquals("My payment is pending" to 1, server.support.chat(driver).last().let { it.message to it.writtenby })
         Screens.awaitMain("the message on screen") { "My payment is pending" in texts() }

@@ -1,7 +1,6 @@
 package com.dravirix.taskidriver.cab.components.faq
 
 import android.content.Intent
-import android.view.View
 import androidx.appcompat.widget.Toolbar
 import com.dravirix.taskidriver.R
 import com.dravirix.taskidriver.Screens
@@ -36,12 +35,12 @@ class FaqActivityTest {
             "When am I paid?" to "Every Monday.", "Where is my UTR?" to "In the payment's details."))
         val faq = Screens.launch(Intent(RuntimeEnvironment.getApplication(), FaqActivity::class.java))
         Screens.awaitMain("the topics") { Lists.rows(faq, R.id.faq_rview).size == 2 }
-        Lists.rows(faq, R.id.faq_rview)[1].performClick()
+        Screens.tap(Lists.rows(faq, R.id.faq_rview)[1])
 
         val questions = Screens.follow("the topic's questions")
         assertEquals("Payments", questions.findViewById<Toolbar>(R.id.toolbar)!!.title)
         Screens.awaitMain("the questions") { Lists.rows(questions, R.id.faq_rview).size == 2 }
-        Lists.rows(questions, R.id.faq_rview)[1].performClick()
+        Screens.tap(Lists.rows(questions, R.id.faq_rview)[1])
         Screens.awaitMain("the answer") {
             Lists.rows(questions, R.id.faq_rview).map { Lists.texts(it).toSet() } == listOf(
                 setOf("When am I paid?"), setOf("Where is my UTR?", "In the payment's details."))

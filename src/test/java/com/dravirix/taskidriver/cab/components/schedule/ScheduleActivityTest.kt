@@ -44,9 +44,9 @@ class ScheduleActivityTest {
         fun rows() = Lists.rows(screen, R.id.schedule_rview)
         Screens.awaitMain("the trips") { rows().size == 2 }
 
-        rows()[0].findViewById<View>(R.id.accept_bt).performClick()
+        Screens.tap(rows()[0].findViewById(R.id.accept_bt))
         Screens.awaitMain("the accepted trip") { rows().size == 2 && rows()[0].findViewById<View>(R.id.on_the_way_lyt).isShown }
-        rows()[1].findViewById<View>(R.id.reject_bt).performClick()
+        Screens.tap(rows()[1].findViewById(R.id.reject_bt))
         Screens.awaitMain("the list without the declined trip") { rows().size == 1 }
 
         assertEquals(listOf(701L to 1), scheduled.map { it.tripid to it.confirmstatus })

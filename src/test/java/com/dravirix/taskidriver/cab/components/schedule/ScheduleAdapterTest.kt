@@ -1,9 +1,9 @@
 package com.dravirix.taskidriver.cab.components.schedule
 
+import android.app.Activity
 import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.View
-import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -12,7 +12,9 @@ import com.dravirix.taskidriver.databinding.ScheduleAdapterBinding
 import com.dravirix.taskidriver.cab.components.dashboard.model.User
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import com.dravirix.taskidriver.Screens
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -44,7 +46,8 @@ class ScheduleAdapterTest {
         }.toMutableList()
         val adapter = ScheduleAdapter(context, trips, listener)
         val rv = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
-        FrameLayout(context).addView(rv)
+        // The list sits on a screen, as the app shows it.
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(rv)
         layOut(rv)
 
         // Rows 5 to 8 are shown once, then scrolled away; their views wait to be used again.
@@ -63,8 +66,8 @@ class ScheduleAdapterTest {
         layOut(rv)
         assertEquals("Rider 2", row(rv, 0).usernameTv.text.toString())
         // A row's buttons act on that row's trip: accept is action 3, call passes the number.
-        row(rv, 0).acceptBt.performClick()
-        row(rv, 1).callBt.performClick()
+        Screens.tap(row(rv, 0).acceptBt)
+        Screens.tap(row(rv, 1).callBt)
         assertEquals(listOf("2/3", "call 9000000003"), calls)
     }
 }

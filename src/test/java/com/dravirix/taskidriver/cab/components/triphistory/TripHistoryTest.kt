@@ -1,7 +1,6 @@
 package com.dravirix.taskidriver.cab.components.triphistory
 
 import android.content.Intent
-import android.view.View
 import android.widget.TextView
 import com.dravirix.taskidriver.R
 import com.dravirix.taskidriver.Screens
@@ -47,14 +46,14 @@ class TripHistoryTest {
     fun aDayOfTheHistoryOpensItsTripsAndATripItsDetails() {
         val overview = overview()
         assertEquals("₹920.00", overview.findViewById<TextView>(R.id.earnings_tv).text.toString())
-        overview.findViewById<View>(R.id.trip_history_lyt).performClick()
+        Screens.tap(overview.findViewById(R.id.trip_history_lyt))
         val days = Screens.follow("the history")
         Screens.awaitMain("the days") { Lists.rows(days, R.id.trips_rview).size == 2 }
-        Lists.rows(days, R.id.trips_rview)[0].performClick() // today
+        Screens.tap(Lists.rows(days, R.id.trips_rview)[0]) // today
         val trips = Screens.follow("the day's trips")
         Screens.awaitMain("the trip") { Lists.rows(trips, R.id.trips_rview).size == 1 }
         assertEquals(true, "Cochin Airport" in Lists.texts(Lists.rows(trips, R.id.trips_rview)[0]))
-        Lists.rows(trips, R.id.trips_rview)[0].performClick()
+        Screens.tap(Lists.rows(trips, R.id.trips_rview)[0])
 
         val details = Screens.follow("the trip's details")
         Screens.awaitMain("the details") { details.findViewById<TextView>(R.id.tripid_tv).text.toString() == "502" }
@@ -64,10 +63,10 @@ class TripHistoryTest {
     @Test
     fun aPaidPaymentShowsItsBankReference() {
         server.history.payOut(driver, "PAY1001", now).apply { status = 2; utrno = "UTR998877" }
-        overview().findViewById<View>(R.id.payment_history_lyt).performClick()
+        Screens.tap(overview().findViewById(R.id.payment_history_lyt))
         val payments = Screens.follow("the payments")
         Screens.awaitMain("the payment") { Lists.rows(payments, R.id.my_recycler_view).size == 1 }
-        Lists.rows(payments, R.id.my_recycler_view)[0].performClick()
+        Screens.tap(Lists.rows(payments, R.id.my_recycler_view)[0])
 
         val payment = Screens.follow("the payment's details")
         Screens.awaitMain("the reference") { payment.findViewById<TextView>(R.id.urn_no_tv).text.toString() == "UTR998877" }

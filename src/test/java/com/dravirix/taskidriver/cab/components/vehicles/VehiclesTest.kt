@@ -47,7 +47,7 @@ class VehiclesTest {
         Screens.awaitMain("the vehicles") { Lists.rows(screen, R.id.vehicles_rview).size == 2 }
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(tick(0), tick(1)))
 
-        Lists.rows(screen, R.id.vehicles_rview)[1].performClick()
+        Screens.tap(Lists.rows(screen, R.id.vehicles_rview)[1])
         Screens.awaitMain("the new choice on the list") { tick(1) == View.VISIBLE && tick(0) == View.GONE }
         assertSame(other, server.register.account(driver).selected)
     }
@@ -58,7 +58,7 @@ class VehiclesTest {
         vehicle.documents["insurance"] = RegisterArea.Document("", verified = 2, reason = "Insurance has expired", expdate = "20240101")
         val list = Screens.launch(Intent(app, SelectVehiclesActivity::class.java))
         Screens.awaitMain("the vehicle") { Lists.rows(list, R.id.vehicles_rview).size == 1 }
-        Lists.rows(list, R.id.vehicles_rview)[0].performClick()
+        Screens.tap(Lists.rows(list, R.id.vehicles_rview)[0])
 
         val documents = Screens.follow("the vehicle's documents")
         Screens.awaitMain("the review") { "Insurance has expired" in Screens.visibleTexts(documents) }

@@ -95,7 +95,7 @@ class TripHistoryOverview : BaseActivity() {
     }
 
     private fun initListener() {
-        binding.searningsLyt.setOnClickListener {
+        binding.earningsLyt.setOnClickListener {
             CustomDialog1(context,true,"Earnings", "The amount you earned through trips and incentives.",
                 object : Interfaces.CustomDialog1Listener {
                     override fun onOk() {}

@@ -1,7 +1,6 @@
 package com.dravirix.taskidriver.cab.components.profile.activities
 
 import android.content.Intent
-import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -46,7 +45,7 @@ class ProfileTest {
         val screen = Screens.launch(Intent(app, DriverDocumentsActivity::class.java))
         Screens.awaitMain("the reason") { "Licence photo is blurred" in Screens.visibleTexts(screen) }
 
-        screen.findViewById<View>(R.id.licensefront_bt).performClick()
+        Screens.tap(screen.findViewById(R.id.licensefront_bt))
         val upload = shadowOf(screen).nextStartedActivityForResult.intent
         assertEquals(DocumentUpload::class.java.name, upload.component!!.className)
         assertEquals(2, upload.getIntExtra("verifystatus", -1))
@@ -63,7 +62,7 @@ class ProfileTest {
         assertEquals("Kakkanad", screen.findViewById<EditText>(R.id.branch_et).text.toString())
 
         account.setText("33334444")
-        screen.findViewById<View>(R.id.next_bt).performClick()
+        Screens.tap(screen.findViewById(R.id.next_bt))
         Screens.awaitMain("the screen to close") { screen.isFinishing }
         assertEquals("33334444", server.register.account(driver).bank!!.get("accountno").asString)
     }
@@ -80,7 +79,7 @@ class ProfileTest {
 
         val list = screen.findViewById<RecyclerView>(R.id.duty_rview)
         val shown = list.adapter
-        switch(0).performClick()
+        Screens.tap(switch(0))
         Screens.awaitMain("the list reloaded from the server") { list.adapter !== shown }
         assertEquals(listOf(true, true), listOf(switch(0).isChecked, switch(1).isChecked))
         assertEquals(true, server.register.account(driver).duty[1])
@@ -94,7 +93,7 @@ class ProfileTest {
         Screens.awaitMain("the saved number") { sos.text.toString() == "112" }
         sos.requestFocus()
         sos.setText("9847000000")
-        screen.findViewById<View>(R.id.sos_bt).performClick()
+        Screens.tap(screen.findViewById(R.id.sos_bt))
 
         Screens.awaitMain("the number saved") { SharedPrefsUtils.getSOSNumber(app) == "9847000000" }
         assertEquals("9847000000", server.register.account(driver).sos)

@@ -71,7 +71,7 @@ class RegisterTest {
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
-    private fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
+    private fun Activity.tap(id: Int) = Screens.tap(findViewById(id))
 
     /** Picks a dropdown row as a tap on it does: the row's text, then the listener. */
     private fun Activity.pick(id: Int, row: Int) = findViewById<AutoCompleteTextView>(id).run {
@@ -87,7 +87,7 @@ class RegisterTest {
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
             layout(0, 0, 720, 1600)
         }
-        findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        Screens.tap(findViewHolderForAdapterPosition(row)!!.itemView)
     }
 
     /** The gallery the picker returns from: it gives the picked image's file path (the _data column). */
@@ -106,7 +106,7 @@ class RegisterTest {
     /** Chooses the gallery in the upload screen's picker dialog and picks an image there. */
     private fun pickFromGallery(upload: Activity) {
         Screens.awaitMain("the picker dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.gallery_bt).performClick()
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.gallery_bt))
         Robolectric.setupContentProvider(Gallery::class.java, "gallery.test")
         shadowOf(upload).receiveResult(shadowOf(upload).nextStartedActivityForResult.intent,
             Activity.RESULT_OK, Intent().setData(Uri.parse("content://gallery.test/images/1")))
@@ -191,7 +191,7 @@ class RegisterTest {
             measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
             layout(0, 0, 720, 1600)
-            findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.fuel_type).performClick()
+            Screens.tap(findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.fuel_type))
         }
         listOf(R.id.state_tv, R.id.rto_tv, R.id.series_tv).forEach { field ->
             register.tap(field)

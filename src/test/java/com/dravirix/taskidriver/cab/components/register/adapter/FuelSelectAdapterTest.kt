@@ -1,9 +1,9 @@
 package com.dravirix.taskidriver.cab.components.register.adapter
 
+import android.app.Activity
 import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.View
-import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -14,7 +14,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.dravirix.taskidriver.Screens
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -34,7 +36,8 @@ class FuelSelectAdapterTest {
                 override fun onFuelClick(index: Int, isSelected: Boolean) { clicks.add(index to isSelected) }
             })
         }
-        FrameLayout(context).addView(rv)
+        // The list sits on a screen, as the app shows it.
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(rv)
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 720, 2000)
@@ -45,8 +48,8 @@ class FuelSelectAdapterTest {
         assertFalse(petrol.isChecked)
         assertTrue(cng.isChecked)
 
-        petrol.performClick()
-        cng.performClick()
+        Screens.tap(petrol)
+        Screens.tap(cng)
         assertEquals(listOf(0 to true, 1 to false), clicks)
     }
 }
