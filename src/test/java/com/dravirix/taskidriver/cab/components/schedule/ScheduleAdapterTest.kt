@@ -42,7 +42,7 @@ class ScheduleAdapterTest {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(),
             com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         val trips = (1..15).map {
-            ScheduleTripsItem(tripid = it.toLong(), confirmstatus = 0, user = User(it, "900000000$it", "Rider $it"))
+            ScheduleTripsItem(tripid = it.toLong(), confirmstatus = if (it == 3) 1 else 0, user = User(it, "900000000$it", "Rider $it"))
         }.toMutableList()
         val adapter = ScheduleAdapter(context, trips, listener)
         val rv = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
@@ -65,7 +65,7 @@ class ScheduleAdapterTest {
         rv.scrollToPosition(0)
         layOut(rv)
         assertEquals("Rider 2", row(rv, 0).usernameTv.text.toString())
-        // A row's buttons act on that row's trip: accept is action 3, call passes the number.
+        // A row's buttons act on that row's trip: accept is action 3, call (on the accepted trip) passes the number.
         Screens.tap(row(rv, 0).acceptBt)
         Screens.tap(row(rv, 1).callBt)
         assertEquals(listOf("2/3", "call 9000000003"), calls)

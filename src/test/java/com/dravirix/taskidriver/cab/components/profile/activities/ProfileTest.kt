@@ -1,6 +1,7 @@
 package com.dravirix.taskidriver.cab.components.profile.activities
 
 import android.content.Intent
+import android.os.Looper
 import android.widget.EditText
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The profile screens the Dashboard's drawer opens: documents, bank details, settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,6 +95,7 @@ class ProfileTest {
         Screens.awaitMain("the saved number") { sos.text.toString() == "112" }
         sos.requestFocus()
         sos.setText("9847000000")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the save button shown is drawn
         Screens.tap(screen.findViewById(R.id.sos_bt))
 
         Screens.awaitMain("the number saved") { SharedPrefsUtils.getSOSNumber(app) == "9847000000" }

@@ -71,7 +71,11 @@ class RegisterTest {
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
-    private fun Activity.tap(id: Int) = Screens.tap(findViewById(id))
+    /** Taps a view once the screen has drawn what the last step showed. */
+    private fun Activity.tap(id: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Screens.tap(findViewById(id))
+    }
 
     /** Picks a dropdown row as a tap on it does: the row's text, then the listener. */
     private fun Activity.pick(id: Int, row: Int) = findViewById<AutoCompleteTextView>(id).run {

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class VehicleDocUploadTest {
@@ -50,6 +52,7 @@ class VehicleDocUploadTest {
         shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent,
             Activity.RESULT_OK, Intent().setData(Uri.parse("content://gallery.test/images/1")))
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the upload button shown is drawn
         Screens.tap(screen.findViewById(R.id.upload_bt))
 
         assertTrue(texts(screen.window.decorView).contains("Enter Expiry Date"))
