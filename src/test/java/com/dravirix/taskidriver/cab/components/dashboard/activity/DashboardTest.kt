@@ -226,8 +226,7 @@ class DashboardTest {
         val add = follow(TollActivity::class.java)
         list.pause()
         // The screen offers camera or gallery; the driver picks the camera.
-        // gallerydialog.xml is not this area's layout: its camera row gets its size there.
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.camera_bt).performClick()
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.camera_bt))
         val camera = follow(CameraActivity::class.java)
         val picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
         shadowOf(camera).receiveResult(shadowOf(camera).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("data", picture))
