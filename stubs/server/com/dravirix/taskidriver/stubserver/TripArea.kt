@@ -2,7 +2,9 @@
  * Stand-in backend, cab trip area (tests only): the driver's start-up state (trip, driver, live
  * and document status), going online/offline, trip offers and their course (accept,
  * arrive, start with OTP, end with meter reading and waypoints, cancel with a reason), tolls, and
- * the trip socket namespace. Everything is answered from the state kept here per driver.
+ * the trip socket namespace; trips of each kind (several riders, ETS legs, marshal, speed limits)
+ * with their pickups and no-shows, change of destination, and the review after the trip.
+ * Everything is answered from the state kept here per driver.
  */
 package com.dravirix.taskidriver.stubserver
 
@@ -17,16 +19,50 @@ class TripArea internal constructor(private val server: StubServer) {
     /** A place: address and coordinates. */
     data class Place(val address: String, val lat: Double, val lng: Double)
 
-    /** A toll the driver added to a trip. */
-    data class Toll(val id: Long, val amount: String, val receipt: ByteArray)
+    /** A toll the driver added to a trip; status 0 waits for approval. */
+    data class Toll(val id: Long, val amount: String, val receipt: ByteArray, val status: Int = 0)
+
+    /** A rider of a trip: picked up at [place] (ETS and several riders: tripstatus 0 waiting, 1 picked, -1 no-show). */
+    class Rider(val id: Int, val name: String, val mobile: String, val place: Place) {
+        val otp = (1000..9999).random().toString()
+        @Volatile var tripstatus = 0
+        @Volatile var otpVerified = false
+    }
+
+    /** A marshal riding along on an ETS trip. */
+    data class Marshal(val name: String, val mobile: String)
+
+    /**
+     * The kind of a trip, chosen when it is offered: OTP at the start or not, ETS with its leg
+     * ("Pickup" or "Drop"), the riders' pickups (several make a trip of several riders unless ETS),
+     * a marshal required, and the speed, sudden-braking and long-waiting limits watched on the trip.
+     */
+    data class Kind(val otp: Boolean = true, val ets: Boolean = false, val tripType: String = "",
+                    val riders: List<Place> = emptyList(), val marshal: Boolean = false,
+                    val speedLimit: Int = 0, val suddenBreakLimit: Int = 0, val longWaitingLimit: Int = 0)
 
     /** One trip offered to a driver and its course. */
-    class Trip(val id: Long, val driver: StubServer.Driver, val pickup: Place, val drop: Place, val otp: String,
-               val meterReading: Boolean) {
+    class Trip(val id: Long, val driver: StubServer.Driver, val pickup: Place, @Volatile var drop: Place, val otp: String,
+               val meterReading: Boolean, val kind: Kind = Kind()) {
         @Volatile var status = OFFERED
         @Volatile var cancelReason: String? = null
         @Volatile var startedAt: Place? = null
         @Volatile var endedAt: Place? = null
+        @Volatile var otpVerified = false
+        @Volatile var marshal: Marshal? = null
+        @Volatile var marshalOtp: String? = null
+        /** Marshal checks passed ("start", "end"). */
+        val marshalVerified: MutableSet<String> = ConcurrentHashMap.newKeySet()
+        @Volatile var rating: Float? = null
+        val review = CopyOnWriteArrayList<String>()
+        /** The riders: those the kind names, else one at the pickup. */
+        val riders = (kind.riders.ifEmpty { listOf(pickup) }).mapIndexed { i, p ->
+            Rider((id * 10 + i + 1).toInt(), "Rider ${id % 100}-${i + 1}", "9" + (id * 10 + i + 1).toString().padStart(9, '0'), p)
+        }
+        val several get() = riders.size > 1 && !kind.ets
+        /** The rider the driver is to pick up next, else the first on board. */
+        val rider get() = riders.firstOrNull { it.tripstatus == 0 } ?: riders.firstOrNull { it.tripstatus == 1 } ?: riders[0]
+        val hasPickUp get() = (kind.ets || several) && riders.any { it.tripstatus == 0 }
         val readings = ConcurrentHashMap<String, ByteArray>()
         val tolls = CopyOnWriteArrayList<Toll>()
         /** Waypoints the app sent, as (lat, lng), in the order received. */
@@ -48,18 +84,32 @@ class TripArea internal constructor(private val server: StubServer) {
     fun state(driver: StubServer.Driver): DriverState = states.getOrPut(driver) { DriverState() }
     val cancelReasons = listOf("Rider not reachable", "Vehicle breakdown", "Rider asked to cancel")
 
-    /** Offers a new trip to the driver over the login socket; null if the driver isn't connected. */
-    fun offer(mobile: String, pickup: Place, drop: Place, meterReading: Boolean = false): Trip? {
+    /** Marshals the server knows, by mobile: name. */
+    val marshals = ConcurrentHashMap<String, String>()
+
+    /** Rating ranges and the review options offered for each, covering every rating from 0 to 5. */
+    val reviewOptions = listOf(
+        Triple(0, 2, listOf("Rider was late", "Rider was rude", "Wrong pickup point")),
+        Triple(3, 4, listOf("Rider was late", "Long wait at pickup")),
+        Triple(5, 5, listOf("Polite rider", "On time")))
+
+    /**
+     * Offers a new trip of that kind to the driver over the login socket, with the distance and
+     * time from the driver's last reported position and the category of the selected vehicle;
+     * null if the driver isn't connected.
+     */
+    fun offer(mobile: String, pickup: Place, drop: Place, meterReading: Boolean = false, kind: Kind = Kind()): Trip? {
         val driver = server.driver(mobile) ?: return null
-        val trip = Trip(ids.incrementAndGet(), driver, pickup, drop, (1000..9999).random().toString(), meterReading)
+        val trip = Trip(ids.incrementAndGet(), driver, pickup, drop, (1000..9999).random().toString(), meterReading, kind)
         trips[trip.id] = trip
+        val km = state(driver).position?.let { (lat, lng) -> km(lat, lng, pickup.lat, pickup.lng) }
         val offer = JsonObject().apply {
             add("trip", JsonObject().apply {
                 addProperty("tripid", trip.id)
                 add("source", place(pickup))
-                addProperty("duration", "5 mins")
-                addProperty("distance", "1.2 km")
-                addProperty("category", "Sedan")
+                addProperty("duration", km?.let { "${Math.round(it / CITY_KMPH * 60).coerceAtLeast(1)} mins" } ?: "")
+                addProperty("distance", km?.let { "%.1f km".format(it) } ?: "")
+                addProperty("category", server.register.account(driver).selected?.let { server.register.categories[it.categoryId] }.orEmpty())
             })
             addProperty("tripTimer", OFFER_MILLIS)
         }
@@ -67,9 +117,9 @@ class TripArea internal constructor(private val server: StubServer) {
     }
 
     /** A trip the driver has already accepted (as after a restart of the app mid-trip). */
-    fun accepted(mobile: String, pickup: Place, drop: Place, meterReading: Boolean = false): Trip {
+    fun accepted(mobile: String, pickup: Place, drop: Place, meterReading: Boolean = false, kind: Kind = Kind()): Trip {
         val driver = server.driver(mobile)!!
-        val trip = Trip(ids.incrementAndGet(), driver, pickup, drop, (1000..9999).random().toString(), meterReading)
+        val trip = Trip(ids.incrementAndGet(), driver, pickup, drop, (1000..9999).random().toString(), meterReading, kind)
         trips[trip.id] = trip
         trip.status = ACCEPTED
         state(driver).trip = trip
@@ -129,12 +179,82 @@ class TripArea internal constructor(private val server: StubServer) {
         server.route(TRIP + "started/otp/verify") { call ->
             val trip = current(call)
             val ok = trip != null && trip.otp == call.field("otp")
+            if (ok) trip!!.otpVerified = true
             StubServer.status(if (ok) 200 else 400, if (ok) "OTP verified" else "Invalid OTP").apply { addProperty("isOTPVerified", ok) }
         }
         server.route(TRIP_V2 + "started") { call -> start(call) }
         server.route(TRIP_V2 + "started/reading") { call -> start(call) }
+        server.route(TRIP + "multiUser/start") { call -> start(call) }
+        server.route(TRIP + "multiUser/start/reading") { call -> start(call) }
+        server.route(TRIP + "ets/start") { call -> start(call) }
+        server.route(TRIP + "ets/drop/start") { call -> start(call) }
         server.route(TRIP_V2 + "ended") { call -> end(call) }
         server.route(TRIP + "ended/reading") { call -> end(call) }
+        server.route(TRIP + "ended/multiple/reading") { call -> end(call) }
+        server.route(TRIP_V2 + "ended/ets") { call -> end(call) }
+        server.route(TRIP + "ets/otp/verify") { call -> riderOtp(call) }
+        server.route(TRIP + "multiUser/otp/verify") { call -> riderOtp(call) }
+        server.route(TRIP + "ets/pickup") { call -> pickup(call, 1) }
+        server.route(TRIP + "multiUser/pickup") { call -> pickup(call, 1) }
+        server.route(TRIP + "ets/noshow") { call -> pickup(call, -1) }
+        server.route(TRIP + "multiUser/noshow") { call -> pickup(call, -1) }
+        server.route(TRIP + "update/destination") { call ->
+            val trip = current(call) ?: return@route StubServer.status(400, "No active trip")
+            val to = call.json.getAsJsonObject("destination")
+            val address = to?.get("address")?.takeIf { !it.isJsonNull }?.asString
+            val loc = to?.getAsJsonObject("location")
+            if (address.isNullOrBlank() || loc?.get("lat")?.isJsonNull != false || loc.get("lng")?.isJsonNull != false)
+                return@route StubServer.status(400, "Choose a destination")
+            trip.drop = Place(address, loc["lat"].asDouble, loc["lng"].asDouble)
+            StubServer.status(200, "Destination changed").apply { add("trip", tripJson(trip)) }
+        }
+        server.route(TRIP + "trip/add/marshal") { call ->
+            val trip = current(call)?.takeIf { it.kind.marshal } ?: return@route StubServer.status(400, "This trip takes no marshal")
+            val mobile = call.field("mobile").orEmpty()
+            val name = marshals[mobile] ?: return@route StubServer.status(400, "No marshal with this mobile number")
+            trip.marshal = Marshal(name, mobile)
+            trip.marshalVerified.clear()
+            StubServer.status(200, "Marshal added")
+        }
+        server.route(TRIP + "trip/marshal/otp/generate") { call ->
+            val trip = current(call)?.takeIf { it.marshal != null && it.marshal?.mobile == call.field("mobile") }
+                ?: return@route StubServer.status(400, "No such marshal on this trip")
+            trip.marshalOtp = (1000..9999).random().toString()
+            StubServer.status(200, "OTP sent to the marshal")
+        }
+        server.route(TRIP + "trip/marshal/otp/verify") { call ->
+            val trip = current(call)?.takeIf { it.marshal != null && it.marshal?.mobile == call.field("mobile") }
+                ?: return@route StubServer.status(400, "No such marshal on this trip")
+            val verify = call.field("verify")
+            if (verify != "start" && verify != "end") return@route StubServer.status(400, "Nothing to verify")
+            if (trip.marshalOtp == null || trip.marshalOtp != call.field("otp")) return@route StubServer.status(400, "Invalid OTP")
+            trip.marshalOtp = null
+            trip.marshalVerified += verify
+            StubServer.status(200, "Marshal verified")
+        }
+        server.route(TRIP + "review/list") {
+            StubServer.status(200, "Review options").apply {
+                add("ratinglist", JsonArray().apply {
+                    reviewOptions.forEach { (from, to, options) -> add(JsonObject().apply {
+                        addProperty("from", from); addProperty("to", to)
+                        add("review", JsonArray().apply { options.forEach(::add) })
+                    }) }
+                })
+            }
+        }
+        server.route(TRIP + "review") { call ->
+            val trip = trips[call.json["tripid"]?.takeIf { !it.isJsonNull }?.asLong ?: -1]
+                ?.takeIf { it.driver === call.driver && it.status == COMPLETED && it.rating == null }
+                ?: return@route StubServer.status(400, "No trip to review")
+            val rating = call.json["rating"]?.asFloat ?: 0f
+            if (rating < 1 || rating > 5) return@route StubServer.status(400, "Please rate the trip")
+            val allowed = reviewOptions.filter { (from, to) -> rating >= from && rating <= to }.flatMap { it.third }
+            val review = call.json.getAsJsonArray("review")?.map { it.asString }.orEmpty()
+            if (!allowed.containsAll(review)) return@route StubServer.status(400, "Unknown review option")
+            trip.rating = rating
+            trip.review += review
+            StubServer.status(200, "Thanks for your review")
+        }
         server.route(TRIP + "trip/waypoints") { call ->
             val trip = trips[call.json["tripid"]?.asLong ?: -1] ?: return@route StubServer.status(400, "Unknown trip")
             call.json.getAsJsonArray("waypoints")?.forEach { chunk ->
@@ -166,13 +286,16 @@ class TripArea internal constructor(private val server: StubServer) {
             StubServer.status(200, "Tolls").apply {
                 add("tolllist", JsonArray().apply {
                     trip.tolls.forEach { t -> add(JsonObject().apply {
-                        addProperty("id", t.id); addProperty("amount", t.amount); addProperty("status", 0); addProperty("uplodedBy", 1)
+                        addProperty("id", t.id); addProperty("amount", t.amount); addProperty("message", "")
+                        addProperty("status", t.status); addProperty("uplodedBy", UPLOADED_BY_DRIVER)
                     }) }
                 })
             }
         }
         server.route(TRIP + "toll/delete") { call ->
-            val removed = trips[call.json["tripid"]?.asLong ?: -1]?.tolls?.removeIf { it.id == call.json["tollid"]?.asLong } == true
+            val trip = trips[call.json["tripid"]?.asLong ?: -1]?.takeIf { it.driver === call.driver }
+            // Only a toll still waiting for approval can be taken back.
+            val removed = trip?.tolls?.removeIf { it.id == call.json["tollid"]?.asLong && it.status == 0 } == true
             StubServer.status(if (removed) 200 else 400, if (removed) "Toll deleted" else "Unknown toll")
         }
     }
@@ -196,11 +319,18 @@ class TripArea internal constructor(private val server: StubServer) {
         return StubServer.status(200, STATUS_NAMES.getValue(to)).apply { add("trip", tripJson(trip)) }
     }
 
+    /** Starts the trip from its pickup (every start route of every kind). */
     private fun start(call: StubServer.ApiCall): JsonObject {
         val param = call.field("param")?.let(::parse) ?: call.json
-        val trip = state(call.driver!!).trip?.takeIf { it.status == ARRIVED && it.id == param["tripid"]?.asLong }
+        val trip = state(call.driver!!).trip?.takeIf { it.id == param["tripid"]?.asLong }
             ?: return StubServer.status(400, "Not allowed in this trip state")
-        if (param.has("otp") && param["otp"].asString != trip.otp) return StubServer.status(400, "Invalid OTP")
+        // The pickup leg's start may come twice (the app sends it from two places): once started, it stays so.
+        if (trip.status == STARTED && trip.kind.ets) return StubServer.status(200, "Trip started").apply { add("trip", tripJson(trip)) }
+        if (trip.status != ARRIVED) return StubServer.status(400, "Not allowed in this trip state")
+        val otp = param["otp"]?.takeIf { !it.isJsonNull }?.asString
+        if (trip.kind.otp && !trip.kind.ets && !trip.several && !trip.otpVerified && otp != trip.otp) return StubServer.status(400, "Invalid OTP")
+        if (trip.kind.marshal && trip.marshal == null) return StubServer.status(400, "Please add Marshal.")
+        if (trip.marshal != null && "start" !in trip.marshalVerified) return StubServer.status(400, "Verify the marshal first")
         if (trip.meterReading && call.files.isEmpty()) return StubServer.status(400, "Meter reading missing")
         call.files.forEach { (k, v) -> trip.readings[k] = v }
         trip.startedAt = Place("", param["lat"]?.asDouble ?: trip.pickup.lat, param["lng"]?.asDouble ?: trip.pickup.lng)
@@ -212,13 +342,42 @@ class TripArea internal constructor(private val server: StubServer) {
         return StubServer.status(200, "Trip started").apply { add("trip", tripJson(trip)) }
     }
 
+    /** A rider's OTP on a trip of several riders or an ETS trip. */
+    private fun riderOtp(call: StubServer.ApiCall): JsonObject {
+        val rider = current(call)?.riders?.firstOrNull { it.id.toLong() == call.json["employeeId"]?.asLong }
+            ?: return StubServer.status(400, "Unknown rider")
+        if (rider.otp != call.field("otp")) return StubServer.status(400, "Invalid OTP")
+        rider.otpVerified = true
+        return StubServer.status(200, "OTP verified")
+    }
+
+    /** A rider picked up (1) or not shown (-1) on a started trip of several riders or an ETS trip. */
+    private fun pickup(call: StubServer.ApiCall, to: Int): JsonObject {
+        val trip = current(call)?.takeIf { it.kind.ets || it.several } ?: return StubServer.status(400, "No active trip")
+        val rider = trip.riders.firstOrNull { it.id.toLong() == call.json["employeeId"]?.asLong && it.tripstatus == 0 }
+            ?: return StubServer.status(400, "Unknown rider")
+        if (to == 1 && trip.status != STARTED) return StubServer.status(400, "Start the trip first")
+        rider.tripstatus = to
+        return StubServer.status(200, if (to == 1) "${rider.name} picked up" else "${rider.name} marked no-show")
+            .apply { add("trip", tripJson(trip)); addProperty("hasPickUp", trip.hasPickUp); add("status", status(trip)) }
+    }
+
     private fun end(call: StubServer.ApiCall): JsonObject {
         val param = call.field("param")?.let(::parse) ?: call.json
         val trip = state(call.driver!!).trip?.takeIf { it.status == STARTED && it.id == param["tripid"]?.asLong }
             ?: return StubServer.status(400, "Not allowed in this trip state")
+        if (trip.hasPickUp) return StubServer.status(400, "Riders are still waiting to be picked up")
+        if (trip.marshal != null && "end" !in trip.marshalVerified) return StubServer.status(400, "Verify the marshal first")
         if (trip.meterReading && call.files.isEmpty()) return StubServer.status(400, "Meter reading missing")
         call.files.forEach { (k, v) -> trip.readings[k] = v }
-        trip.endedAt = Place("", param["lat"]?.asDouble ?: trip.drop.lat, param["lng"]?.asDouble ?: trip.drop.lng)
+        param.getAsJsonArray("distances")?.forEach { chunk ->
+            chunk.asJsonObject.getAsJsonArray("points")?.forEach { p ->
+                trip.waypoints += p.asJsonObject["lat"].asDouble to p.asJsonObject["lng"].asDouble
+            }
+        }
+        val lat = (param["lat"] ?: param["latitude"])?.asDouble
+        val lng = (param["lng"] ?: param["longitude"])?.asDouble
+        trip.endedAt = Place("", lat ?: trip.drop.lat, lng ?: trip.drop.lng)
         trip.status = COMPLETED
         state(call.driver).trip = null
         return StubServer.status(200, "Trip completed").apply {
@@ -230,24 +389,61 @@ class TripArea internal constructor(private val server: StubServer) {
         }
     }
 
+    private fun status(trip: Trip) = JsonObject().apply {
+        addProperty("id", trip.status); addProperty("name", STATUS_NAMES[trip.status]); addProperty("color", "#2E7D32")
+    }
+
     private fun tripJson(trip: Trip) = JsonObject().apply {
-        val goingTo = if (trip.status >= STARTED) trip.drop else trip.pickup
+        val rider = trip.rider
+        val goingTo = if (trip.hasPickUp) rider.place else if (trip.status >= STARTED) trip.drop else trip.pickup
         addProperty("tripid", trip.id)
-        addProperty("triptype", "")
+        addProperty("triptype", trip.kind.tripType)
         addProperty("meterReading", trip.meterReading)
-        addProperty("isOTP", trip.status < STARTED)
+        addProperty("isOTP", trip.kind.otp && (trip.status < STARTED || trip.hasPickUp))
+        addProperty("isOTPVerified", trip.otpVerified)
         addProperty("isTollCollect", true)
         addProperty("cancelStatus", trip.status < STARTED)
-        addProperty("APIKEY", "")
+        addProperty("APIKEY", PLACES_KEY)
         add("destination", place(goingTo))
         add("tripDestination", place(trip.drop))
-        add("status", JsonObject().apply { addProperty("id", trip.status); addProperty("name", STATUS_NAMES[trip.status]); addProperty("color", "#2E7D32") })
-        add("user", JsonObject().apply { addProperty("id", 1); addProperty("mobile", "9000000001"); addProperty("name", "Rider") })
+        add("status", status(trip))
+        val from = trip.startedAt ?: trip.pickup
+        val km = km(from.lat, from.lng, trip.drop.lat, trip.drop.lng)
+        add("direction", JsonObject().apply {
+            addProperty("duration", Math.round(km / CITY_KMPH * 3600)); addProperty("distance", km); addProperty("legslocation", "")
+        })
+        add("user", JsonObject().apply { addProperty("id", rider.id); addProperty("mobile", rider.mobile); addProperty("name", rider.name) })
+        add("employees", JsonArray().apply {
+            trip.riders.forEach { r -> add(JsonObject().apply {
+                addProperty("id", r.id); addProperty("mobile", r.mobile); addProperty("name", r.name)
+                addProperty("otpstatus", if (r.otpVerified) 1 else 0); addProperty("tripstatus", r.tripstatus)
+                addProperty("time", ""); addProperty("transportBookingId", trip.id); addProperty("loginTime", ""); addProperty("logoutTime", "")
+                add("location", place(r.place)["location"])
+            }) }
+        })
         addProperty("corporateID", 0)
-        addProperty("hasPickUp", false)
-        addProperty("isMultiple", false)
-        addProperty("isEts", false)
+        addProperty("hasPickUp", trip.hasPickUp)
+        addProperty("isMultiple", trip.several)
+        addProperty("isEts", trip.kind.ets)
+        addProperty("serviceType", if (trip.kind.tripType == "Drop") 2 else 1)
+        addProperty("marshalEnabled", trip.kind.marshal)
+        addProperty("hasMarshal", trip.kind.marshal)
+        trip.marshal?.let { m -> add("marshal", JsonObject().apply { addProperty("name", m.name); addProperty("mobile", m.mobile) }) }
+        addProperty("startMarshalVerify", trip.marshal != null && trip.status < STARTED && "start" !in trip.marshalVerified)
+        addProperty("endMarshalVerify", trip.marshal != null && trip.status == STARTED && !trip.hasPickUp && "end" !in trip.marshalVerified)
+        addProperty("speedLimit", trip.kind.speedLimit)
+        addProperty("suddenBreakLimit", trip.kind.suddenBreakLimit)
+        addProperty("longWaitingLimit", trip.kind.longWaitingLimit)
         addProperty("fromWebApp", false)
+    }
+
+    /** Great-circle distance in km. */
+    private fun km(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
+        val dLat = Math.toRadians(lat2 - lat1)
+        val dLng = Math.toRadians(lng2 - lng1)
+        val a = Math.sin(dLat / 2).let { it * it } +
+            Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2).let { it * it }
+        return 2 * 6371.0 * Math.asin(Math.sqrt(a))
     }
 
     private fun place(p: Place) = JsonObject().apply {
@@ -275,6 +471,12 @@ class TripArea internal constructor(private val server: StubServer) {
         val STATUS_NAMES = mapOf(OFFERED to "Requested", ACCEPTED to "Driver Accepted", ARRIVED to "Driver Arrived",
             STARTED to "Driver Started", COMPLETED to "Completed", CANCELLED to "Cancelled", DECLINED to "Declined")
         private const val BASE_FARE = 150.0
+        /** The average city speed the offers' times are reckoned with. */
+        private const val CITY_KMPH = 24.0
+        /** The Places key the trip hands the app (the Places stand-in takes any non-empty key). */
+        private const val PLACES_KEY = "places-stand-in"
+        /** TollAdapter's uplodedBy for a toll the driver added. */
+        const val UPLOADED_BY_DRIVER = 2
         private const val OFFER_MILLIS = 30_000L
     }
 }

@@ -4989,7 +4989,7 @@ class Dashboard : BaseActivity(),
                             }
                             else -> {
                                 tripStatusTv.text = getString(R.string.dropoff_address)
-                                addressEditBt.visibility = View.GONE
+                                addressEditBt.visibility = View.VISIBLE
                                 tripActionBt.text = "END TRIP"
                                 tripActionBt.showLoading(false)
                                 tripActionBt.setSwipeBackgroundColor(

@@ -1,0 +1,167 @@
+package com.dravirix.taskidriver.cab.components.dashboard.activity
+
+import android.Manifest
+import android.app.Activity
+import android.app.Service
+import android.content.Intent
+import android.location.Location
+import android.net.ConnectivityManager
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dravirix.taskidriver.R
+import com.dravirix.taskidriver.Screens
+import com.dravirix.taskidriver.cab.components.SignedIn
+import com.dravirix.taskidriver.cab.components.dashboard.model.LocationViewModelSingleton
+import com.dravirix.taskidriver.cab.components.dashboard.service.LocationUpdatesService
+import com.dravirix.taskidriver.stubserver.StubServer
+import com.dravirix.taskidriver.stubserver.TripArea
+import com.dravirix.taskidriver.utils.SharedPrefsUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Trips of each kind the cab Dashboard handles, run by a signed-in driver against the stand-in
+ * server: the review after the trip, tolls, change of destination, marshal, several riders, ETS
+ * and speed limits. Robolectric neither reports the default network nor runs started services,
+ * so the tests do both as Android would, and feed position fixes as the location provider does.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TripKindsTest {
+    private val server = StubServer()
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var driver: StubServer.Driver
+    private val pickup = TripArea.Place("MG Road, Bengaluru", 12.975, 77.606)
+    private val drop = TripArea.Place("Kempegowda Airport, Bengaluru", 13.198, 77.706)
+    private val screens = ArrayList<ActivityController<*>>()
+    private val services = ArrayList<ServiceController<*>>()
+
+    @Before
+    fun setUp() {
+        server.start()
+        driver = SignedIn.driver(server, "9876543210")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    }
+
+    @After
+    fun tearDown() {
+        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        services.forEach { it.destroy() }
+        server.shutdown()
+    }
+
+    /** Shows the screen the intent names, as Android would, and keeps it to close at the end. */
+    private fun <T : Activity> launch(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).setup().also { screens += it }.get()
+
+    /** The Dashboard, with the network reported and the driver's position fed to the app. */
+    private fun open(at: TripArea.Place): Dashboard {
+        val dashboard = launch(Dashboard::class.java, Intent(app, Dashboard::class.java))
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        fix(at)
+        runService(LocationUpdatesService::class.java)
+        return dashboard
+    }
+
+    private fun fix(place: TripArea.Place) =
+        LocationViewModelSingleton.updateLocation(Location("gps").apply { latitude = place.lat; longitude = place.lng })
+
+    /** Runs the service of that class the app asked to start, as Android would. */
+    private fun <T : Service> runService(type: Class<T>): T {
+        var intent: Intent? = null
+        Screens.awaitMain("${type.simpleName} to start") {
+            intent = generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == type.name }
+            intent != null
+        }
+        return Robolectric.buildService(type, intent).create().startCommand(0, 1).also { services += it }.get()
+    }
+
+    /** Launches the screen of that class the app started; other intents (outside apps) are passed over. */
+    private fun <T : Activity> follow(type: Class<T>): T {
+        var intent: Intent? = null
+        Screens.awaitMain("${type.simpleName} to start") {
+            intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+            intent != null
+        }
+        return launch(type, intent!!)
+    }
+
+    /** The driver swipes the trip button of the dashboard's trip panel to its end. */
+    private fun swipe(dashboard: Dashboard) {
+        val bar = dashboard.findViewById<SeekBar>(R.id.sb_swipe)
+        assertTrue(bar.isShown)
+        bar.progress = 95
+        shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
+    }
+
+    /** A finger put down and lifted at [x] across the view (a rating bar's stars). */
+    private fun touch(view: View, x: Float) {
+        assertTrue(view.isShown && view.width > 0 && view.height > 0)
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
+            .forEach { view.dispatchTouchEvent(MotionEvent.obtain(t, t, it, x, view.height / 2f, 0)) }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private fun texts(activity: Activity) = Screens.visibleTexts(activity)
+
+    @Test
+    fun reviewAfterTheTripRatesTheRiderWithTheOptionsOfThatRating() {
+        val trip = server.trip.accepted(driver.mobile, pickup, drop).apply { status = TripArea.STARTED }
+        val dashboard = open(drop)
+        Screens.awaitMain("the started trip") { texts(dashboard).contains("END TRIP") && SharedPrefsUtils.getLatitude(app) == "13.198" }
+        swipe(dashboard)
+        val end = follow(TripEndActivity::class.java)
+        val options = end.findViewById<RecyclerView>(R.id.review_rview)
+        Screens.awaitMain("the options at no rating") { options.adapter?.itemCount == 3 }
+
+        Screens.tap(end.findViewById(R.id.submit_bt)) // no stars yet: the server asks for a rating
+        Screens.awaitMain("the refusal") { server.calls.count { it.endsWith("v1/review") } == 1 }
+        assertNull(trip.rating)
+
+        touch(end.findViewById(R.id.ratings), end.findViewById<View>(R.id.ratings).width * 0.7f)
+        Screens.awaitMain("the options of 4 stars") { texts(end).contains("Long wait at pickup") }
+        val wait = (0 until options.childCount).map { options.getChildAt(it).findViewById<TextView>(R.id.review_item) }
+            .single { it.text == "Long wait at pickup" }
+        Screens.tap(wait)
+        Screens.tap(end.findViewById(R.id.submit_bt))
+        Screens.awaitMain("the review on the server") { trip.rating != null }
+        assertEquals(4f, trip.rating)
+        assertEquals(listOf("Long wait at pickup"), trip.review.toList())
+    }
+
+    @Test
+    fun driverDeletesAPendingTollOfTheirsButNotAnApprovedOne() {
+        val trip = server.trip.accepted(driver.mobile, pickup, drop)
+        trip.tolls += TripArea.Toll(1, "85", ByteArray(1))
+        trip.tolls += TripArea.Toll(2, "40", ByteArray(1), status = 1)
+        val dashboard = open(pickup)
+        Screens.awaitMain("the trip panel") { texts(dashboard).contains("Arrived") }
+        Screens.tap(dashboard.findViewById(R.id.toll_lyt))
+        val list = follow(TollListActivity::class.java)
+        Screens.awaitMain("the tolls") { texts(list).containsAll(listOf("85", "40")) }
+        val rows = list.findViewById<RecyclerView>(R.id.toll_rview)
+        val row = { amount: String -> (0 until rows.childCount).map(rows::getChildAt).single { it.findViewById<TextView>(R.id.amount_tv).text == amount } }
+        assertTrue(!row("40").findViewById<View>(R.id.delete_bt).isShown) // approved: the driver can't take it back
+        Screens.tap(row("85").findViewById(R.id.delete_bt))
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt))
+        Screens.awaitMain("the toll deleted") { trip.tolls.size == 1 && !texts(list).contains("85") }
+        assertEquals("40", trip.tolls.single().amount)
+    }
+}
