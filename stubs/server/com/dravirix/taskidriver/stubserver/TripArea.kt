@@ -325,7 +325,7 @@ class TripArea internal constructor(private val server: StubServer) {
         val trip = state(call.driver!!).trip?.takeIf { it.id == param["tripid"]?.asLong }
             ?: return StubServer.status(400, "Not allowed in this trip state")
         // The pickup leg's start may come twice (the app sends it from two places): once started, it stays so.
-        if (trip.status == STARTED && trip.kind.ets) return StubServer.status(200, "Trip started").apply { add("trip", tripJson(trip)) }
+        if (trip.status == STARTED && trip.kind.ets) return started(trip)
         if (trip.status != ARRIVED) return StubServer.status(400, "Not allowed in this trip state")
         val otp = param["otp"]?.takeIf { !it.isJsonNull }?.asString
         if (trip.kind.otp && !trip.kind.ets && !trip.several && !trip.otpVerified && otp != trip.otp) return StubServer.status(400, "Invalid OTP")
@@ -339,8 +339,10 @@ class TripArea internal constructor(private val server: StubServer) {
         server.sockets.emit(trip.driver, NAMESPACE, "refreshTripView", JsonObject().apply {
             addProperty("tripid", trip.id); addProperty("status", STATUS_NAMES[STARTED])
         })
-        return StubServer.status(200, "Trip started").apply { add("trip", tripJson(trip)) }
+        return started(trip)
     }
+
+    private fun started(trip: Trip) = StubServer.status(200, "Trip started").apply { add("trip", tripJson(trip)); add("status", status(trip)) }
 
     /** A rider's OTP on a trip of several riders or an ETS trip. */
     private fun riderOtp(call: StubServer.ApiCall): JsonObject {

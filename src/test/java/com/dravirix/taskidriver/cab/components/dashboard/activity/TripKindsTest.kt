@@ -4,11 +4,16 @@ import android.Manifest
 import android.app.Activity
 import android.app.Service
 import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
 import android.location.Location
 import android.net.ConnectivityManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,9 +22,11 @@ import com.dravirix.taskidriver.Screens
 import com.dravirix.taskidriver.cab.components.SignedIn
 import com.dravirix.taskidriver.cab.components.dashboard.model.LocationViewModelSingleton
 import com.dravirix.taskidriver.cab.components.dashboard.service.LocationUpdatesService
+import com.dravirix.taskidriver.cab.components.dashboard.service.SpeedAndBrakingDetector
 import com.dravirix.taskidriver.stubserver.StubServer
 import com.dravirix.taskidriver.stubserver.TripArea
 import com.dravirix.taskidriver.utils.SharedPrefsUtils
+import com.google.android.libraries.places.widget.AutocompleteActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -33,6 +40,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -163,5 +173,129 @@ class TripKindsTest {
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt))
         Screens.awaitMain("the toll deleted") { trip.tolls.size == 1 && !texts(list).contains("85") }
         assertEquals("40", trip.tolls.single().amount)
+    }
+
+    @Test
+    fun tripWithSpeedLimitsStartsWithoutOtpAndWatchesTheDriving() {
+        val trip = server.trip.accepted(driver.mobile, pickup, drop,
+            kind = TripArea.Kind(otp = false, speedLimit = 60, suddenBreakLimit = 12, longWaitingLimit = 5))
+        val dashboard = open(pickup)
+        Screens.awaitMain("the trip panel") { texts(dashboard).contains("Arrived") }
+        swipe(dashboard)
+        Screens.awaitMain("arriving") { trip.status == TripArea.ARRIVED && texts(dashboard).contains("START TRIP") }
+        swipe(dashboard)
+        Screens.awaitMain("the start") { trip.status == TripArea.STARTED }
+        runService(SpeedAndBrakingDetector::class.java)
+        assertEquals(60, SharedPrefsUtils.getDriverSpeedLimit(app))
+    }
+
+    @Test
+    @Config(shadows = [Geocoding::class])
+    fun changesTheDestinationOfAStartedTrip() {
+        val trip = server.trip.accepted(driver.mobile, pickup, drop).apply { status = TripArea.STARTED }
+        val dashboard = open(TripArea.Place("Marathahalli, Bengaluru", 12.956, 77.701))
+        Screens.awaitMain("the started trip") { texts(dashboard).contains("END TRIP") }
+        for (typed in listOf("Nowhere Lane", "Whitefield")) {
+            Screens.tap(dashboard.findViewById(R.id.address_edit_bt))
+            val search = follow(AutocompleteActivity::class.java)
+            val field = search.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as EditText
+            field.setText(typed)
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            Screens.awaitMain("the place") { search.isFinishing }
+            shadowOf(dashboard).receiveResult(shadowOf(dashboard).nextStartedActivityForResult.intent,
+                shadowOf(search).resultCode, shadowOf(search).resultIntent)
+            Screens.awaitMain("the answer") { server.calls.count { it.endsWith("update/destination") } == (if (typed == "Whitefield") 2 else 1) }
+            if (typed != "Whitefield") assertEquals(drop, trip.drop) // found nowhere: the server keeps the destination
+        }
+        Screens.awaitMain("the new destination") { texts(dashboard).contains("Whitefield") }
+        assertEquals(TripArea.Place("Whitefield, Bengaluru, Karnataka", 12.9698, 77.75), trip.drop)
+    }
+
+    @Test
+    fun marshalIsAddedThenVerifiedToStartTheEtsTrip() {
+        server.trip.marshals["9811122233"] = "Ravi"
+        val trip = server.trip.accepted(driver.mobile, pickup, drop,
+            kind = TripArea.Kind(otp = false, ets = true, tripType = "Pickup", marshal = true))
+        val dashboard = open(pickup)
+        Screens.awaitMain("the trip panel") { texts(dashboard).contains("ARRIVED") }
+        Screens.tap(dashboard.findViewById(R.id.marshal_view))
+        val add = follow(MarshalActivity::class.java)
+        for (mobile in listOf("9800000000", "9811122233")) {
+            add.findViewById<TextView>(R.id.mobile_et).text = mobile
+            Screens.tap(add.findViewById(R.id.verify_bt))
+            Screens.awaitMain("the answer") { server.calls.count { it.endsWith("add/marshal") } == (if (mobile == "9811122233") 2 else 1) }
+        }
+        Screens.awaitMain("the marshal on the trip") { trip.marshal?.name == "Ravi" && add.isFinishing }
+
+        swipe(dashboard)
+        Screens.awaitMain("arriving") { trip.status == TripArea.ARRIVED && texts(dashboard).contains("VERIFY MARSHAL & START TRIP") }
+        swipe(dashboard)
+        val otp = follow(MarshalOTPActivity::class.java)
+        otp.findViewById<TextView>(R.id.otp_et).text = trip.marshalOtp
+        Screens.tap(otp.findViewById(R.id.verify_bt))
+        Screens.awaitMain("the start") { trip.status == TripArea.STARTED && otp.isFinishing }
+        assertEquals(setOf("start"), trip.marshalVerified.toSet())
+    }
+
+    @Test
+    fun severalRidersArePickedUpInTurnThenTheTripEnds() {
+        val home1 = TripArea.Place("Indiranagar, Bengaluru", 12.978, 77.640)
+        val home2 = TripArea.Place("Domlur, Bengaluru", 12.961, 77.638)
+        val trip = server.trip.accepted(driver.mobile, pickup, drop,
+            kind = TripArea.Kind(otp = false, tripType = "Pickup", riders = listOf(home1, home2)))
+        val (first, second) = trip.riders
+        val dashboard = open(home1)
+        Screens.awaitMain("the trip panel") { texts(dashboard).contains("ARRIVED") }
+        swipe(dashboard)
+        Screens.awaitMain("arriving") { trip.status == TripArea.ARRIVED && texts(dashboard).contains("START TRIP") }
+        swipe(dashboard)
+        Screens.awaitMain("the start") { trip.status == TripArea.STARTED }
+        for (rider in listOf(first, second)) {
+            Screens.awaitMain("the pickup of ${rider.name}") { texts(dashboard).any { it.equals("Pick ${rider.name}", true) } }
+            swipe(dashboard)
+            Screens.awaitMain("${rider.name} on board") { rider.tripstatus == 1 }
+        }
+        Screens.awaitMain("the end of the trip") { texts(dashboard).contains("END TRIP") }
+        swipe(dashboard)
+        Screens.awaitMain("the trip completed") { trip.status == TripArea.COMPLETED && dashboard.isFinishing }
+    }
+
+    @Test
+    fun etsTripMarksARiderNoShowPicksTheOtherAndEnds() {
+        val home1 = TripArea.Place("Indiranagar, Bengaluru", 12.978, 77.640)
+        val home2 = TripArea.Place("Domlur, Bengaluru", 12.961, 77.638)
+        val trip = server.trip.accepted(driver.mobile, pickup, drop,
+            kind = TripArea.Kind(otp = false, ets = true, tripType = "Pickup", riders = listOf(home1, home2)))
+        val (first, second) = trip.riders
+        val dashboard = open(home1)
+        Screens.awaitMain("the trip panel") { texts(dashboard).contains("ARRIVED") }
+        swipe(dashboard)
+        Screens.awaitMain("arriving") { trip.status == TripArea.ARRIVED && texts(dashboard).contains("START TRIP") }
+        swipe(dashboard)
+        Screens.awaitMain("the start") { trip.status == TripArea.STARTED && texts(dashboard).contains("Pick ${first.name}") }
+        Screens.tap(dashboard.findViewById(R.id.noShow))
+        Screens.tap(ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.btn_yes) != null }.findViewById(R.id.btn_yes))
+        Screens.awaitMain("${first.name} not shown") { first.tripstatus == -1 }
+        Screens.awaitMain("the pickup of ${second.name}") { texts(dashboard).contains("Pick ${second.name}") }
+        swipe(dashboard)
+        Screens.awaitMain("${second.name} on board") { second.tripstatus == 1 }
+        Screens.awaitMain("the end of the trip") { texts(dashboard).contains("END TRIP") }
+        swipe(dashboard)
+        Screens.awaitMain("the trip completed") { trip.status == TripArea.COMPLETED }
+    }
+
+    /** The platform's forward geocoding, which Robolectric leaves out, for the Places stand-in. */
+    @Implements(Geocoder::class)
+    class Geocoding {
+        @Implementation
+        protected fun getFromLocationName(name: String, max: Int, south: Double, west: Double, north: Double, east: Double): List<Address> =
+            listOf(Address(java.util.Locale("en", "IN")).apply {
+                setAddressLine(0, "Whitefield, Bengaluru, Karnataka"); latitude = 12.9698; longitude = 77.75; countryCode = "IN"
+            }).filter { name == "Whitefield" }
+
+        companion object {
+            @JvmStatic @Implementation
+            fun isPresent() = true
+        }
     }
 }
