@@ -1,7 +1,8 @@
 /*
  * Stand-in backend, login area (tests only): the routes under login/android/driver/v1/ that the
  * app calls before it has a session (version, mobile_verification, login) and the login socket
- * namespace. OTPs are issued per driver and used up by a successful login.
+ * namespace, then logout and the driver's Firebase messaging token. OTPs are issued per driver and
+ * used up by a successful login; a logout ends the session's token.
  */
 package com.dravirix.taskidriver.stubserver
 
@@ -10,6 +11,8 @@ class LoginArea internal constructor(server: StubServer) {
     /** The newest app version the server knows (the app sends its own as the "version" header). */
     var latestVersionCode = 205
     var latestVersionName = "1.1.97"
+    /** The oldest app version the server still serves; older ones are refused. */
+    var minimumVersionCode = 200
 
     init {
         server.sockets.namespace("/socketlogin", NAMESPACE)
@@ -17,7 +20,8 @@ class LoginArea internal constructor(server: StubServer) {
         server.route(BASE + "version", open = true) { call ->
             val current = call.request.getHeader("version")?.toIntOrNull() ?: 0
             val message = if (current < latestVersionCode) "A new version of the app is available" else "App is up to date"
-            StubServer.status(200, message).apply {
+            if (current < minimumVersionCode) StubServer.status(400, "This version of the app is no longer supported. Please update to $latestVersionName.")
+            else StubServer.status(200, message).apply {
                 addProperty("version", latestVersionCode)
                 addProperty("versionName", latestVersionName)
             }
@@ -43,6 +47,20 @@ class LoginArea internal constructor(server: StubServer) {
                     StubServer.status(200, "Logged in successfully").apply { add("driver", driver.toJson()) }
                 }
             }
+        }
+
+        // The token the app holds stops working; the driver goes offline.
+        server.route(BASE + "logout") { call ->
+            val driver = call.driver!!
+            driver.token = StubServer.newToken()
+            server.trip.state(driver).liveStatus = 0
+            StubServer.status(200, "Logged out successfully")
+        }
+
+        server.route(BASE + "profile/fcm/update") { call ->
+            val token = call.field("token").orEmpty()
+            if (token.isEmpty()) StubServer.status(400, "Token missing")
+            else { call.driver!!.fcmToken = token; StubServer.status(200, "FCM token updated") }
         }
     }
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in backend, registration and profile area (tests only): the routes under
  * login/android/driver/v1/ for the registration steps (personal details, driver documents, bank,
- * vehicle, vehicle documents), the driver's documents, bank details, vehicles and settings.
+ * vehicle, vehicle documents), the driver's documents, bank details, vehicles and settings, and
+ * what of them needs the driver's attention (with the count of upcoming scheduled trips).
  * Each driver's records live here in memory; the step the server names is the Driver's nextSteps,
  * moved on as each step's records are complete (0 once registration is done). Reference data
  * (states, IFSC branches, the vehicle catalogue) is empty until a test adds it.
@@ -258,6 +259,25 @@ class RegisterArea internal constructor(private val server: StubServer) {
             }
         }
 
+        // A document needs attention until it is verified; the bank until it is added; the vehicles
+        // until there is one and all their documents are verified.
+        server.route(BASE + "status/document") { call ->
+            val account = account(call.driver!!)
+            val documents = DRIVER_DOCS.count { account.documents[it]?.verified != 1 }
+            val vehicleDocuments = account.vehicles.sumOf { v -> VEHICLE_DOCS.count { v.documents[it]?.verified != 1 } }
+            val now = System.currentTimeMillis()
+            StubServer.status(200, "Document status").apply {
+                add("documentStatus", JsonObject().apply {
+                    add("driverDocument", attention(documents, "$documents driver document(s) need your attention"))
+                    add("bankDetails", attention(if (account.bank == null) 1 else 0, "Add your bank details"))
+                    add("vehicleDocument", if (account.vehicles.isEmpty()) attention(1, "Add a vehicle")
+                        else attention(vehicleDocuments, "$vehicleDocuments vehicle document(s) need your attention"))
+                    addProperty("notification", documents + vehicleDocuments + (if (account.bank == null) 1 else 0))
+                    addProperty("upcoming", server.history.of(call.driver).scheduled.count { it.date >= now })
+                })
+            }
+        }
+
         server.route(BASE + "settings") { call -> settings(account(call.driver!!)) }
 
         server.route(BASE + "settings/insert") { call ->
@@ -297,6 +317,12 @@ class RegisterArea internal constructor(private val server: StubServer) {
     private fun settings(account: Account) = StubServer.status(200, "Settings").apply {
         add("settings", JsonObject().apply { addProperty("sos", account.sos); addProperty("sound", account.sound) })
         add("globalsettings", JsonObject().apply { addProperty("locationinterval", LOCATION_INTERVAL) })
+    }
+
+    /** Status 1 when nothing needs attention, else 2 with the message. */
+    private fun attention(count: Int, message: String) = JsonObject().apply {
+        addProperty("status", if (count == 0) 1 else 2)
+        addProperty("message", if (count == 0) "" else message)
     }
 
     /** The multipart "param" part, a JSON object. */

@@ -37,10 +37,13 @@ class StubServer {
         var name: String,
         var email: String,
     ) {
-        /** Session token, sent back by the app as the "token" header and socket param. */
-        val token: String = UUID.randomUUID().toString().replace("-", "")
+        /** Session token, sent back by the app as the "token" header and socket param; a new one after a logout. */
+        @Volatile var token: String = newToken()
+            internal set
         @Volatile var otp: String? = null
         @Volatile var device: JsonElement? = null
+        /** The device's Firebase messaging token the app sent last. */
+        @Volatile var fcmToken: String? = null
         /** Socket events the app sent for this driver, oldest first. */
         val received = CopyOnWriteArrayList<SocketIo.Event>()
 
@@ -95,6 +98,8 @@ class StubServer {
     val history = HistoryArea(this)
     val support = SupportArea(this)
     val delivery = DeliveryArea(this)
+    val attendance = AttendanceArea(this)
+    val logs = LogArea(this)
 
     /**
      * Adds a POST route (path without the leading slash); open routes need no session token. Where
@@ -167,6 +172,8 @@ class StubServer {
 
     companion object {
         const val HOST = "www.driver-app.example"
+
+        internal fun newToken() = UUID.randomUUID().toString().replace("-", "")
 
         /** The app's response envelope: responsestatus and message. */
         fun status(code: Int, message: String) = JsonObject().apply {

@@ -1,6 +1,6 @@
 /*
  * Stand-in backend, cab trip area (tests only): the driver's start-up state (trip, driver, live
- * and document status), going online/offline, trip offers and their course (accept,
+ * status), going online/offline, trip offers and their course (accept,
  * arrive, start with OTP, end with meter reading and waypoints, cancel with a reason), tolls, and
  * the trip socket namespace. Everything is answered from the state kept here per driver.
  */
@@ -92,18 +92,12 @@ class TripArea internal constructor(private val server: StubServer) {
                     addProperty("name", call.driver!!.name)
                     addProperty("photo", "")
                     addProperty("status", 1)
-                    addProperty("attendance", false)
-                    addProperty("isLoggedIn", true)
+                    addProperty("attendance", server.attendance.of(call.driver!!).required)
+                    addProperty("isLoggedIn", server.attendance.of(call.driver!!).loggedIn)
                 })
                 state(call.driver!!).trip?.let { addProperty("trip", it.id.toString()) }
             }
         }
-        server.route(LOGIN + "status/document") {
-            StubServer.status(200, "Document status").apply {
-                add("documentStatus", JsonObject().apply { addProperty("notification", 0); addProperty("upcoming", 0) })
-            }
-        }
-        server.route(LOGIN + "profile/fcm/update") { StubServer.status(200, "FCM token updated") }
 
         server.route(TRIP + "livestatus") { call -> live(call.driver!!, null) }
         server.route(TRIP + "livestatus/online") { call -> live(call.driver!!, 1) }

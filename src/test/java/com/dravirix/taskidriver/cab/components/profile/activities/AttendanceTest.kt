@@ -1,0 +1,122 @@
+package com.dravirix.taskidriver.cab.components.profile.activities
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import android.provider.MediaStore
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dravirix.taskidriver.R
+import com.dravirix.taskidriver.Screens
+import com.dravirix.taskidriver.cab.components.Drawer
+import com.dravirix.taskidriver.cab.components.SignedIn
+import com.dravirix.taskidriver.cab.components.dashboard.activity.CameraActivity
+import com.dravirix.taskidriver.cab.components.register.activities.AttendanceUpload
+import com.dravirix.taskidriver.cab.components.vehicles.AttendanceVehiclesActivity
+import com.dravirix.taskidriver.stubserver.AttendanceArea
+import com.dravirix.taskidriver.stubserver.RegisterArea
+import com.dravirix.taskidriver.stubserver.StubServer
+import com.dravirix.taskidriver.utils.SharedPrefsUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/** Attendance from the Dashboard's drawer: a vehicle, the seven photos and the odometer reading, then Login. */
+@RunWith(RobolectricTestRunner::class)
+class AttendanceTest {
+    private val server = StubServer().apply { start() }
+    private val app = RuntimeEnvironment.getApplication()
+    private val opened = ArrayList<Activity>()
+
+    @After
+    fun tearDown() {
+        opened.forEach { it.finish() }
+        server.shutdown()
+    }
+
+    /** The next started screen of that class, and the intent that started it (other intents are passed over). */
+    private fun started(type: Class<*>): Intent {
+        var intent: Intent? = null
+        Screens.awaitMain("${type.simpleName} to start") {
+            intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+            intent != null
+        }
+        return intent!!
+    }
+
+    private fun launch(intent: Intent) = Screens.launch(intent).also { opened += it }
+
+    /** The screen started for a result hands its result back to [to]. */
+    private fun answer(to: Activity, request: Intent, from: Activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        shadowOf(to).receiveResult(request, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps a step, photographs it (the camera app answers with a picture) and uploads it. */
+    private fun capture(screen: ActivityController<DriverAttendanceActivity>, step: Int, reading: String? = null) {
+        Screens.tap(screen.get().findViewById(step))
+        val uploadIntent = started(AttendanceUpload::class.java)
+        val upload = launch(uploadIntent)
+        val cameraIntent = started(CameraActivity::class.java)
+        val camera = launch(cameraIntent)
+        val picture = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
+        shadowOf(camera).receiveResult(picture, Activity.RESULT_OK, Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
+        answer(upload, cameraIntent, camera)
+        reading?.let { upload.findViewById<TextView>(R.id.odometer_et).text = it }
+        Screens.tap(upload.findViewById(R.id.next_bt))
+        answer(screen.get(), uploadIntent, upload)
+    }
+
+    @Test
+    fun logsInForDutyWithAVehicleAndItsPhotos() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val driver = SignedIn.driver(server, "9876543210")
+        server.attendance.of(driver).required = true
+        val vehicle = server.register.addVehicle(driver, "KA01AB1234", "Maruti", "Dzire", 1)
+        RegisterArea.VEHICLE_DOCS.forEach { vehicle.documents[it] = RegisterArea.Document("$it.jpg", verified = 1) }
+        val dashboard = Drawer.dashboard().also { opened += it }
+        Screens.awaitMain("the driver status") { SharedPrefsUtils.isOnTripStatus(app) == 2 }
+
+        Drawer.tap(dashboard, "Attendance")
+        val screen = Robolectric.buildActivity(DriverAttendanceActivity::class.java, started(DriverAttendanceActivity::class.java)).setup()
+        opened += screen.get()
+        Screens.awaitMain("the Login button") { screen.get().findViewById<TextView>(R.id.login_bt).isShown }
+        Screens.tap(screen.get().findViewById(R.id.login_bt))
+        assertTrue(Screens.visibleTexts(screen.get()).contains("Please complete all the steps"))
+
+        Screens.tap(screen.get().findViewById(R.id.select_vehicle))
+        val vehiclesIntent = started(AttendanceVehiclesActivity::class.java)
+        val vehicles = launch(vehiclesIntent)
+        val rows = vehicles.findViewById<RecyclerView>(R.id.vehicles_rview)
+        Screens.awaitMain("the vehicle list") { rows.findViewHolderForAdapterPosition(0) != null }
+        Screens.tap(rows.findViewHolderForAdapterPosition(0)!!.itemView)
+        Screens.awaitMain("the vehicle chosen") { server.register.account(driver).selected === vehicle }
+        answer(screen.get(), vehiclesIntent, vehicles)
+
+        capture(screen, R.id.selfie_bt)
+        capture(screen, R.id.odometer_bt, reading = "12345")
+        listOf(R.id.exterior_front_bt, R.id.exterior_back_bt, R.id.exterior_left_bt, R.id.exterior_right_bt, R.id.dickey_bt)
+            .forEach { capture(screen, it) }
+        screen.get().findViewById<TextView>(R.id.remarksEt).text = "Morning shift"
+        Screens.tap(screen.get().findViewById(R.id.login_bt))
+
+        val record = server.attendance.of(driver)
+        Screens.awaitMain("the attendance login") { record.loggedIn }
+        val entry = record.entries.single()
+        assertEquals("KA01AB1234", entry.vehicleNo)
+        assertEquals("12345", entry.reading)
+        assertEquals("Morning shift", entry.remarks)
+        assertEquals(AttendanceArea.PHOTOS.toSet(), entry.photos.keys)
+    }
+}
