@@ -34,10 +34,10 @@ class AttendanceArea internal constructor(private val server: StubServer) {
         server.route(BASE + "attendance/logout") { call -> mark(call, false) }
     }
 
-    /** The "data" part is a list holding one entry; a logout is for the vehicle logged in with. */
+    /** The "data" part is the entry (Retrofit sends each item of the app's list as its own part); a logout is for the vehicle logged in with. */
     private fun mark(call: StubServer.ApiCall, login: Boolean): JsonObject {
         val record = of(call.driver!!)
-        val data = runCatching { JsonParser.parseString(call.field("data")).asJsonArray[0].asJsonObject }.getOrNull() ?: JsonObject()
+        val data = runCatching { JsonParser.parseString(call.field("data")).asJsonObject }.getOrNull() ?: JsonObject()
         fun text(name: String) = data.get(name)?.takeIf { !it.isJsonNull }?.asString.orEmpty()
         val vehicleNo = if (login) text("vehicleNo") else record.entries.lastOrNull()?.vehicleNo.orEmpty()
         val location = data.getAsJsonObject("location")

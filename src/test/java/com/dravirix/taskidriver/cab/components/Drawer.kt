@@ -2,6 +2,8 @@ package com.dravirix.taskidriver.cab.components
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
@@ -33,7 +35,10 @@ object Drawer {
     /** Opens the drawer and taps the row titled [title]; the row's screen starts after a short delay. */
     fun tap(dashboard: Activity, title: String) {
         Screens.tap(dashboard.findViewById(R.id.profile_bt))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The drawer slides open over the frames the screen draws.
+        val root = dashboard.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        repeat(60) { root.draw(frame); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
         Screens.tap(row(dashboard.findViewById(R.id.nav_view), title)!!)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }

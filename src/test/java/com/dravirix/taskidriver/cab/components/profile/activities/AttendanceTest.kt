@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dravirix.taskidriver.R
@@ -21,6 +22,7 @@ import com.dravirix.taskidriver.stubserver.StubServer
 import com.dravirix.taskidriver.utils.SharedPrefsUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Attendance from the Dashboard's drawer: a vehicle, the seven photos and the odometer reading, then Login. */
@@ -118,5 +121,13 @@ class AttendanceTest {
         assertEquals("12345", entry.reading)
         assertEquals("Morning shift", entry.remarks)
         assertEquals(AttendanceArea.PHOTOS.toSet(), entry.photos.keys)
+
+        // The server's message closes the screen; opened again, it offers Logout to the logged-in driver.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Screens.tap(ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.ok_bt) != null }.findViewById(R.id.ok_bt))
+        Drawer.tap(dashboard, "Attendance")
+        val again = launch(started(DriverAttendanceActivity::class.java))
+        Screens.awaitMain("the Logout button") { again.findViewById<View>(R.id.logout_bt).isShown }
+        assertFalse(again.findViewById<View>(R.id.login_bt).isShown)
     }
 }
