@@ -11,16 +11,17 @@ class LoginArea internal constructor(server: StubServer) {
     /** The newest app version the server knows (the app sends its own as the "version" header). */
     var latestVersionCode = 205
     var latestVersionName = "1.1.97"
-    /** The oldest app version the server still serves; older ones are refused. */
+    /** The oldest app version the server still serves; an app that names an older one is refused. */
     var minimumVersionCode = 200
 
     init {
         server.sockets.namespace("/socketlogin", NAMESPACE)
 
         server.route(BASE + "version", open = true) { call ->
-            val current = call.request.getHeader("version")?.toIntOrNull() ?: 0
+            val sent = call.request.getHeader("version")?.toIntOrNull()
+            val current = sent ?: 0
             val message = if (current < latestVersionCode) "A new version of the app is available" else "App is up to date"
-            if (current < minimumVersionCode) StubServer.status(400, "This version of the app is no longer supported. Please update to $latestVersionName.")
+            if (sent != null && sent < minimumVersionCode) StubServer.status(400, "This version of the app is no longer supported. Please update to $latestVersionName.")
             else StubServer.status(200, message).apply {
                 addProperty("version", latestVersionCode)
                 addProperty("versionName", latestVersionName)

@@ -1,7 +1,5 @@
 package com.dravirix.taskidriver.cab.components.splash
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
 import com.dravirix.taskidriver.R
@@ -15,13 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 /** The launcher stops with the server's message when the app's version is below the server's minimum. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SplashVersionTest {
     private val server = StubServer().apply { start() }
 
@@ -35,10 +30,6 @@ class SplashVersionTest {
         val splash = Screens.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         Screens.awaitMain("the version answer") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
-        val root = dialog.window!!.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/splash-version.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
         assertTrue(dialog.findViewById<TextView>(R.id.message_tv).text.contains("no longer supported"))
         assertNull(shadowOf(app).nextStartedActivity)

@@ -1,8 +1,6 @@
 package com.dravirix.taskidriver.cab.components.dashboard.activity
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
 import com.dravirix.taskidriver.R
@@ -20,12 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
-import java.io.File
 
 /** What the Dashboard shows of the driver's state on the server: documents, bank, vehicles, schedule, messaging token. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DriverStateTest {
     private val server = StubServer().apply { start() }
     private val app = RuntimeEnvironment.getApplication()
@@ -59,10 +54,6 @@ class DriverStateTest {
         val count = dashboard.findViewById<com.google.android.material.navigation.NavigationView>(R.id.nav_view)
             .menu.findItem(R.id.scheduled_trips_bt).actionView!!.findViewById<TextView>(R.id.count_tv)
         Screens.awaitMain("the document status") { count.text.toString() == "2" }
-        val root = dashboard.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/driver-state.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         assertEquals("2 driver document(s) need your attention", dashboard.findViewById<TextView>(R.id.driverdoc_msg_tv).text.toString())
         assertEquals(View.VISIBLE, dashboard.findViewById<View>(R.id.driverdoc_status_lyt).visibility)
         assertEquals(View.GONE, dashboard.findViewById<View>(R.id.bank_status_lyt).visibility)

@@ -2,8 +2,6 @@ package com.dravirix.taskidriver.cab.components.dashboard.activity
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import com.dravirix.taskidriver.R
 import com.dravirix.taskidriver.Screens
@@ -17,17 +15,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 /** Drawer → Logout → Yes: the server ends the session's token and the app opens Welcome. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LogoutTest {
     private val server = StubServer().apply { start() }
     private val app = RuntimeEnvironment.getApplication()
@@ -55,11 +49,7 @@ class LogoutTest {
             next = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == Welcome::class.java.name }
             next != null
         }
-        val welcome = Screens.launch(next!!).also { opened += it }
-        val root = welcome.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/logout-welcome.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        opened += Screens.launch(next!!)
         assertNotEquals(token, driver.token)
         assertEquals(0, server.trip.state(driver).liveStatus)
         assertEquals("", SharedPrefsUtils.getDriver_id(app))
