@@ -1518,6 +1518,8 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
                     startLocationService()
                 }
                 stopNavigation()
+                // A finished order's or a request's panel goes, so defaultView inflates the idle one.
+                if (dash_bottom_layout !== swipeViewPAgeDeliveryBinding?.root) removeInflateView()
                 defaultView()
             }
         } catch (e: java.lang.Exception) {

@@ -1,0 +1,58 @@
+package com.dravirix.taskidriver.delivery.components.schedule
+
+import android.view.View
+import com.dravirix.taskidriver.R
+import com.dravirix.taskidriver.Screens
+import com.dravirix.taskidriver.cab.components.Lists
+import com.dravirix.taskidriver.delivery.components.DeliveryDriver
+import com.dravirix.taskidriver.stubserver.DeliveryArea
+import com.dravirix.taskidriver.stubserver.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Scheduled orders from the delivery dashboard's drawer: one confirmed, the other declined. */
+@RunWith(RobolectricTestRunner::class)
+class DeliveryScheduleTest {
+    private val server = StubServer()
+
+    @Before
+    fun setUp() = server.start()
+
+    @After
+    fun tearDown() {
+        DeliveryDriver.closeAll()
+        server.shutdown()
+    }
+
+    private fun order(id: Long, pickup: String, inHours: Int) = DeliveryArea.Order(id, DeliveryArea.Place(pickup, 12.97, 77.59),
+        DeliveryArea.Place("", 0.0, 0.0, "Ravi", "9000000002"),
+        listOf(DeliveryArea.Point(1, DeliveryArea.Place("12 First St, Bengaluru", 12.98, 77.6))),
+        scheduledAt = System.currentTimeMillis() + inHours * 3_600_000L)
+
+    @Test
+    fun confirmOneOrderAndDeclineTheOther() {
+        val driver = DeliveryDriver.signIn(server, "9876543231")
+        val first = server.delivery.assign(driver, order(801, "Shop 1, MG Road", 2), status = 0)
+        val second = server.delivery.assign(driver, order(802, "Shop 2, Brigade Road", 5), status = 0)
+
+        val screen = DeliveryDriver.openFromDrawer(DeliveryDriver.dashboard(), "Scheduled trips")
+        Screens.awaitMain("the two orders") { Lists.rows(screen, R.id.schedule_rview).size == 2 }
+        assertEquals("Shop 1, MG Road", Lists.rows(screen, R.id.schedule_rview)[0].findViewById<android.widget.TextView>(R.id.destination_tv).text.toString())
+
+        Screens.tap(Lists.rows(screen, R.id.schedule_rview)[0].findViewById<View>(R.id.accept_bt))
+        Screens.awaitMain("the order confirmed") {
+            Lists.rows(screen, R.id.schedule_rview).firstOrNull()?.findViewById<View>(R.id.on_the_way_lyt)?.visibility == View.VISIBLE
+        }
+        assertEquals(true, first.confirmed)
+
+        Screens.tap(Lists.rows(screen, R.id.schedule_rview)[1].findViewById<View>(R.id.reject_bt))
+        Screens.awaitMain("the declined order gone") { Lists.rows(screen, R.id.schedule_rview).size == 1 }
+        assertNull(second.driver)
+        assertEquals(false, second.confirmed)
+    }
+}
