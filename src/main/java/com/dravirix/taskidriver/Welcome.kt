@@ -233,7 +233,12 @@ class Welcome : BaseActivity(), SmsBroadcastReceiver.SmsListener {
                             // other service uses the delivery flow, where nextSteps from 1 to 3
                             // opens the delivery Register and anything else opens
                             // DashboardDelivery.
-                            if (driver != null && driver.activeservice == 1) {
+                            // A new driver with no service yet (0 or null) and steps pending
+                            // chooses a service first.
+                            if (driver != null && (driver.activeservice ?: 0) == 0 && driver.nextSteps!! > 0) {
+                                finishAffinity()
+                                startActivity(Intent(this, SelectServiceActivity::class.java).putExtra("mobile", binding.mobileEt.text.toString()))
+                            } else if (driver != null && driver.activeservice == 1) {
                                 if (driver.nextSteps!! > 0 && driver.nextSteps!! < 6) {
                                     SharedPrefsUtils.setRegister(context, true)
                                     val intent = Intent(this, Register::class.java)

@@ -1,7 +1,9 @@
 /*
  * Stand-in backend, history area (tests only): the driver's completed trips (overview, days, one
  * day's trips, one trip), payments made to the driver, and scheduled trips with their
- * confirmation, under login/android/driver/v1/. Each driver's records live here in memory.
+ * confirmation, under login/android/driver/v1/, and their course under trip/android/driver/v1/
+ * (on the way, which hands the trip to TripArea, and cancel). Each driver's records live here in
+ * memory.
  */
 package com.dravirix.taskidriver.stubserver
 
@@ -24,9 +26,15 @@ class HistoryArea internal constructor(private val server: StubServer) {
     /** A payout covering some trips; status 1 processing, 2 paid (with the bank's UTR). */
     class Payment(val refno: String, val date: Long, val trips: List<Trip>, var status: Int = 1, var utrno: String = "")
 
-    /** A scheduled trip for the driver: confirmstatus 0 until the driver accepts it (1). */
+    /**
+     * A scheduled trip for the driver: confirmstatus 0 until the driver accepts it (1); pickup and
+     * drop coordinates (lat to lng) for when the driver sets out; the reason it was cancelled with.
+     */
     class Scheduled(val tripid: Long, val date: Long, val source: String, val destination: String, val category: String,
-                    val riderName: String, val riderMobile: String, var confirmstatus: Int = 0)
+                    val riderName: String, val riderMobile: String, var confirmstatus: Int = 0,
+                    val sourceAt: Pair<Double, Double> = 0.0 to 0.0, val destinationAt: Pair<Double, Double> = 0.0 to 0.0) {
+        @Volatile var cancelReason: String? = null
+    }
 
     class Records {
         val trips = CopyOnWriteArrayList<Trip>()
@@ -152,17 +160,57 @@ class HistoryArea internal constructor(private val server: StubServer) {
             StubServer.status(200, "Scheduled trips").apply {
                 addProperty("upcomingCount", scheduled.count { it.date >= now })
                 addProperty("pastCount", scheduled.count { it.date < now })
-                add("trips", JsonArray().apply {
-                    scheduled.filter { (it.date < now) == past }.sortedBy { it.date }.forEach { s ->
-                        add(JsonObject().apply {
-                            addProperty("tripid", s.tripid); addProperty("date", s.date); addProperty("confirmstatus", s.confirmstatus)
-                            addProperty("source", s.source); addProperty("destination", s.destination)
-                            addProperty("category", s.category); addProperty("triptype", "Scheduled")
-                            addProperty("cancelStatus", s.confirmstatus == 1)
-                            add("user", JsonObject().apply { addProperty("id", 0); addProperty("name", s.riderName); addProperty("mobile", s.riderMobile) })
+                add("trips", scheduledJson(scheduled.filter { (it.date < now) == past }))
+            }
+        }
+
+        // The assigned schedule: the driver's trips still to come, soonest first.
+        server.route(BASE + "trip/assigned") { call ->
+            val now = System.currentTimeMillis()
+            StubServer.status(200, "Assigned trips").apply {
+                add("trips", scheduledJson(of(call.driver!!).scheduled.filter { it.date >= now }))
+            }
+        }
+
+        // On the way to an accepted scheduled trip: it leaves the schedule and becomes the
+        // driver's trip on hand in TripArea; the login socket tells the app ("onTheWay").
+        server.route(TRIP + "ontheway") { call ->
+            val driver = call.driver!!
+            val s = of(driver).scheduled.firstOrNull { it.tripid == call.json["tripid"]?.asLong }
+            when {
+                s == null -> StubServer.status(204, "Trip not found")
+                s.confirmstatus != 1 -> StubServer.status(403, "Accept the trip first")
+                server.trip.state(driver).trip != null -> StubServer.status(403, "Finish your current trip first")
+                else -> {
+                    of(driver).scheduled.remove(s)
+                    val trip = server.trip.accepted(driver.mobile, TripArea.Place(s.source, s.sourceAt.first, s.sourceAt.second),
+                        TripArea.Place(s.destination, s.destinationAt.first, s.destinationAt.second))
+                    server.sockets.emit(driver, LoginArea.NAMESPACE, "onTheWay", JsonObject().apply { addProperty("tripid", trip.id) })
+                    StubServer.status(200, "You are on the way").apply {
+                        add("trip", JsonObject().apply {
+                            addProperty("tripid", trip.id)
+                            add("destination", JsonObject().apply {
+                                addProperty("address", s.source)
+                                add("location", JsonObject().apply { addProperty("lat", s.sourceAt.first); addProperty("lng", s.sourceAt.second) })
+                            })
                         })
                     }
-                })
+                }
+            }
+        }
+
+        // Cancel of an accepted scheduled trip, for a driver with no trip on hand (TripArea's
+        // cancel answers for the trip on hand).
+        server.route(TRIP + "cancel", serves = { it != null && server.trip.state(it).trip == null }) { call ->
+            val s = of(call.driver!!).scheduled.firstOrNull { it.tripid == call.json["tripid"]?.takeIf { id -> !id.isJsonNull }?.asLong }
+            when {
+                s == null -> StubServer.status(400, "No active trip")
+                s.confirmstatus != 1 -> StubServer.status(400, "Only an accepted trip can be cancelled")
+                else -> {
+                    s.cancelReason = call.field("reason")
+                    of(call.driver).scheduled.remove(s)
+                    StubServer.status(200, "Scheduled trip cancelled")
+                }
             }
         }
 
@@ -177,6 +225,19 @@ class HistoryArea internal constructor(private val server: StubServer) {
                 call.field("status") == "2" -> { scheduled.remove(trip); StubServer.status(200, "Trip declined") }
                 else -> StubServer.status(400, "Unknown status")
             }
+        }
+    }
+
+    /** Scheduled trips as the app's ScheduleTripsItem, soonest first. */
+    private fun scheduledJson(trips: List<Scheduled>) = JsonArray().apply {
+        trips.sortedBy { it.date }.forEach { s ->
+            add(JsonObject().apply {
+                addProperty("tripid", s.tripid); addProperty("date", s.date); addProperty("confirmstatus", s.confirmstatus)
+                addProperty("source", s.source); addProperty("destination", s.destination)
+                addProperty("category", s.category); addProperty("triptype", "Scheduled")
+                addProperty("cancelStatus", s.confirmstatus == 1)
+                add("user", JsonObject().apply { addProperty("id", 0); addProperty("name", s.riderName); addProperty("mobile", s.riderMobile) })
+            })
         }
     }
 
@@ -201,6 +262,7 @@ class HistoryArea internal constructor(private val server: StubServer) {
 
     companion object {
         private const val BASE = "login/android/driver/v1/"
+        private const val TRIP = "trip/android/driver/v1/"
         private const val PAGE = 10
 
         /** The day a time falls on, as the app shows and sends it back ("16 Dec 2026"). */

@@ -35,11 +35,12 @@ class SupportArea internal constructor(private val server: StubServer) {
     /** The driver's conversation, oldest first. */
     fun chat(driver: StubServer.Driver): MutableList<Message> = chats.getOrPut(driver) { CopyOnWriteArrayList() }
 
-    /** A support reply: stored, and sent to the driver's chat socket if connected. */
+    /** A support reply: stored, and sent to the driver's chat socket if connected, with the unread count. */
     fun reply(driver: StubServer.Driver, employee: String, text: String, time: Long = System.currentTimeMillis()): Message {
         val message = Message(nextId(), 2, text, time, ticket(driver), employee = employee)
         chat(driver) += message
         server.sockets.emit(driver, NAMESPACE, "employeeChatReplay", message.toJson())
+        server.sockets.emit(driver, NAMESPACE, "employeeNewChatCount", JsonObject().apply { addProperty("count", unread(driver).size) })
         return message
     }
 

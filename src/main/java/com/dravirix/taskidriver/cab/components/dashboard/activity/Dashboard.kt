@@ -832,6 +832,7 @@ class Dashboard : BaseActivity(),
         binding.googleMap.onResume();
         val filter = IntentFilter("com.example.ACTION_DATA")
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter)
+        initchatEventListeners()
         try {
             // If App.instance or the chat socket is null, the !! throws and the catch below
             // absorbs it, so the screen status is sent only over a connected socket.
@@ -1232,7 +1233,7 @@ class Dashboard : BaseActivity(),
             when (it.statusCodes) {
                 StatusCodes.SUCCESS -> {
                     isRequesting = false
-                    GlobalScope.launch {
+                    GlobalScope.launch(Dispatchers.Main) {
                         if (it.data?.responsestatus == 200) {
                             // The location-settings prompt is built only when location is off and
                             // no resolution is already pending.
@@ -1820,11 +1821,12 @@ class Dashboard : BaseActivity(),
                             refreshView()
                         }
                     }
-                    // Live and document status are requested after every successful driver status
-                    // result, including non-200 ones.
+                    // Live and document status and the assigned schedule are requested after every
+                    // successful driver status result, including non-200 ones.
                     dashboardViewModel.getLiveStatus()
 
                     dashboardViewModel.getDocumentStatus()
+                    scheduleViewModel.scheduleAssigned()
                 }
 
                 StatusCodes.ERROR -> {
@@ -3049,6 +3051,7 @@ class Dashboard : BaseActivity(),
     //refresh
     internal fun refreshData() {
         dashboardViewModel.getTripStatus()
+        dashboardViewModel.getChatCount()
     }
     private fun initAssignEventListeners() {
         try {
