@@ -71,6 +71,5 @@ class SelectServiceTest {
         assertEquals(Register::class.java.name, register.component!!.className)
         assertEquals("9876543270", register.getStringExtra("mobile"))
         assertEquals(1, SharedPrefsUtils.getServiceId(app))
-        open(register)
     }
 }
