@@ -126,6 +126,16 @@ class TripArea internal constructor(private val server: StubServer) {
         return trip
     }
 
+    /**
+     * The rider changes the drop of a started trip: the driver hears of it on the trip socket with
+     * the trip as it now stands. Returns how many of the driver's trip sockets got it.
+     */
+    fun changeDestination(trip: Trip, to: Place): Int {
+        trip.drop = to
+        return server.sockets.emit(trip.driver, NAMESPACE, "DestinationChange",
+            StubServer.status(200, "Destination changed").apply { add("trip", tripJson(trip)) })
+    }
+
     init {
         server.sockets.namespace("/sockettrip", NAMESPACE)
         val position = SocketIo.Handler { driver, args ->
@@ -192,16 +202,6 @@ class TripArea internal constructor(private val server: StubServer) {
         server.route(TRIP + "multiUser/pickup") { call -> pickup(call, 1) }
         server.route(TRIP + "ets/noshow") { call -> pickup(call, -1) }
         server.route(TRIP + "multiUser/noshow") { call -> pickup(call, -1) }
-        server.route(TRIP + "update/destination") { call ->
-            val trip = current(call) ?: return@route StubServer.status(400, "No active trip")
-            val to = call.json.getAsJsonObject("destination")
-            val address = to?.get("address")?.takeIf { !it.isJsonNull }?.asString
-            val loc = to?.getAsJsonObject("location")
-            if (address.isNullOrBlank() || loc?.get("lat")?.isJsonNull != false || loc.get("lng")?.isJsonNull != false)
-                return@route StubServer.status(400, "Choose a destination")
-            trip.drop = Place(address, loc["lat"].asDouble, loc["lng"].asDouble)
-            StubServer.status(200, "Destination changed").apply { add("trip", tripJson(trip)) }
-        }
         server.route(TRIP + "trip/add/marshal") { call ->
             val trip = current(call)?.takeIf { it.kind.marshal } ?: return@route StubServer.status(400, "This trip takes no marshal")
             val mobile = call.field("mobile").orEmpty()

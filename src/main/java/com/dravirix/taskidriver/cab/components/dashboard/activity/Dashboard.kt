@@ -4734,6 +4734,8 @@ class Dashboard : BaseActivity(),
                         ) {
                             LogUtils.e("pickup Trip Started")
                             initETS()
+                            emptyShowLayout.visibility = View.GONE
+                            noShowLayout.visibility = View.VISIBLE
                             tripStatusTv.text = getString(R.string.pickup_address)
                             // A null user throws here, which skips the rest of the update.
                             tripActionBt.text = "Pick ${tripstatus?.user!!.name}"

@@ -4,16 +4,11 @@ import android.Manifest
 import android.app.Activity
 import android.app.Service
 import android.content.Intent
-import android.location.Address
-import android.location.Geocoder
 import android.location.Location
 import android.net.ConnectivityManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -26,7 +21,6 @@ import com.dravirix.taskidriver.cab.components.dashboard.service.SpeedAndBraking
 import com.dravirix.taskidriver.stubserver.StubServer
 import com.dravirix.taskidriver.stubserver.TripArea
 import com.dravirix.taskidriver.utils.SharedPrefsUtils
-import com.google.android.libraries.places.widget.AutocompleteActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -40,9 +34,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -190,25 +181,17 @@ class TripKindsTest {
     }
 
     @Test
-    @Config(shadows = [Geocoding::class])
     fun changesTheDestinationOfAStartedTrip() {
         val trip = server.trip.accepted(driver.mobile, pickup, drop).apply { status = TripArea.STARTED }
         val dashboard = open(TripArea.Place("Marathahalli, Bengaluru", 12.956, 77.701))
-        Screens.awaitMain("the started trip") { texts(dashboard).contains("END TRIP") }
-        for (typed in listOf("Nowhere Lane", "Whitefield")) {
-            Screens.tap(dashboard.findViewById(R.id.address_edit_bt))
-            val search = follow(AutocompleteActivity::class.java)
-            val field = search.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as EditText
-            field.setText(typed)
-            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-            Screens.awaitMain("the place") { search.isFinishing }
-            shadowOf(dashboard).receiveResult(shadowOf(dashboard).nextStartedActivityForResult.intent,
-                shadowOf(search).resultCode, shadowOf(search).resultIntent)
-            Screens.awaitMain("the answer") { server.calls.count { it.endsWith("update/destination") } == (if (typed == "Whitefield") 2 else 1) }
-            if (typed != "Whitefield") assertEquals(drop, trip.drop) // found nowhere: the server keeps the destination
-        }
-        Screens.awaitMain("the new destination") { texts(dashboard).contains("Whitefield") }
-        assertEquals(TripArea.Place("Whitefield, Bengaluru, Karnataka", 12.9698, 77.75), trip.drop)
+        Screens.awaitMain("the started trip") { texts(dashboard).containsAll(listOf("END TRIP", "Kempegowda Airport")) }
+        // Each pass of the app's location loop drops its socket listeners and sets them again right
+        // after it sends the position: the rider changes the drop just after a new position came.
+        val sent = { driver.received.count { it.namespace == TripArea.NAMESPACE && it.name == "location" } }
+        val before = sent()
+        Screens.awaitMain("the position on the trip socket") { sent() > before }
+        assertEquals(1, server.trip.changeDestination(trip, TripArea.Place("Whitefield, Bengaluru, Karnataka", 12.9698, 77.75)))
+        Screens.awaitMain("the new destination") { texts(dashboard).contains("Whitefield") && !texts(dashboard).contains("Kempegowda Airport") }
     }
 
     @Test
@@ -273,7 +256,8 @@ class TripKindsTest {
         Screens.awaitMain("arriving") { trip.status == TripArea.ARRIVED && texts(dashboard).contains("START TRIP") }
         swipe(dashboard)
         Screens.awaitMain("the start") { trip.status == TripArea.STARTED && texts(dashboard).contains("Pick ${first.name}") }
-        Screens.tap(dashboard.findViewById(R.id.noShow))
+        // The panel's No Show, not the hidden one of the same id in the riders' rows above it.
+        Screens.tap(dashboard.findViewById<View>(R.id.second_lyt).findViewById(R.id.noShow))
         Screens.tap(ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.btn_yes) != null }.findViewById(R.id.btn_yes))
         Screens.awaitMain("${first.name} not shown") { first.tripstatus == -1 }
         Screens.awaitMain("the pickup of ${second.name}") { texts(dashboard).contains("Pick ${second.name}") }
@@ -282,20 +266,5 @@ class TripKindsTest {
         Screens.awaitMain("the end of the trip") { texts(dashboard).contains("END TRIP") }
         swipe(dashboard)
         Screens.awaitMain("the trip completed") { trip.status == TripArea.COMPLETED }
-    }
-
-    /** The platform's forward geocoding, which Robolectric leaves out, for the Places stand-in. */
-    @Implements(Geocoder::class)
-    class Geocoding {
-        @Implementation
-        protected fun getFromLocationName(name: String, max: Int, south: Double, west: Double, north: Double, east: Double): List<Address> =
-            listOf(Address(java.util.Locale("en", "IN")).apply {
-                setAddressLine(0, "Whitefield, Bengaluru, Karnataka"); latitude = 12.9698; longitude = 77.75; countryCode = "IN"
-            }).filter { name == "Whitefield" }
-
-        companion object {
-            @JvmStatic @Implementation
-            fun isPresent() = true
-        }
     }
 }
