@@ -123,8 +123,10 @@ class AttendanceTest {
         assertEquals(AttendanceArea.PHOTOS.toSet(), entry.photos.keys)
 
         // The server's message closes the screen; opened again, it offers Logout to the logged-in driver.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        Screens.tap(ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.ok_bt) != null }.findViewById(R.id.ok_bt))
+        // The answer comes back on OkHttp's thread; the message shows half a second after it.
+        val message = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.ok_bt) != null } }
+        Screens.awaitMain("the server's message") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); message() != null }
+        Screens.tap(message()!!.findViewById(R.id.ok_bt))
         Drawer.tap(dashboard, "Attendance")
         val again = launch(started(DriverAttendanceActivity::class.java))
         Screens.awaitMain("the Logout button") { again.findViewById<View>(R.id.logout_bt).isShown }
