@@ -172,6 +172,8 @@ class DashboardTest {
         val window = Shadow.extract<ShadowWindowManagerImpl>(requesting.getSystemService(Context.WINDOW_SERVICE) as WindowManager)
         val overlay = window.views.single { it.findViewById<View>(R.id.address_tv) != null }
         assertEquals("MG Road, Bengaluru", overlay.findViewById<TextView>(R.id.address_tv).text.toString())
+        // The offer's distance runs from the position the driver last reported to the pickup.
+        assertEquals("1.3 km", overlay.findViewById<TextView>(R.id.distance_tv).text.toString())
         drag(overlay.findViewById<ViewGroup>(R.id.tripbutton).getChildAt(0), 400f)
 
         Screens.awaitMain("the accepted trip on the dashboard") { Screens.visibleTexts(dashboard).contains("Arrived") }
