@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.dravirix.taskidriver.R
 import com.dravirix.taskidriver.Screens
+import com.dravirix.taskidriver.delivery.components.DeliveryDriver
 import com.dravirix.taskidriver.stubserver.DeliveryArea
 import com.dravirix.taskidriver.stubserver.StubServer
 import com.dravirix.taskidriver.utils.SharedPrefsUtils
@@ -35,7 +36,10 @@ class DashboardDeliveryCancelTest {
     fun setUp() = server.start()
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        DeliveryDriver.closeAll()
+        server.shutdown()
+    }
 
     /** Opens the dashboard of a driver on [order] at [status] and picks [reason] on the cancel button's sheet. */
     private fun pickReason(status: Int, sheetTag: String, reason: String): Activity {
@@ -49,7 +53,7 @@ class DashboardDeliveryCancelTest {
         SharedPrefsUtils.setLongitude(app, 77.59)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.READ_PHONE_STATE)
-        val dashboard = Screens.launch(Intent(app, DashboardDelivery::class.java))
+        val dashboard = DeliveryDriver.launch(Intent(app, DashboardDelivery::class.java))
         val panel = dashboard.findViewById<ViewGroup>(R.id.dash_bottom_lyt)
         Screens.awaitMain("the trip panel") { panel.findViewById<View>(R.id.trip_cancel_bt)?.isLaidOut == true }
         Screens.tap(panel.findViewById(R.id.trip_cancel_bt))

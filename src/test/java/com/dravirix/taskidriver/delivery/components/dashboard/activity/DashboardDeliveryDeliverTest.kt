@@ -21,12 +21,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** Swiping the trip button at a stop that needs no photo reports it delivered and opens the end screen. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardDeliveryDeliverTest {
     private val server = StubServer()
+    private var screen: ActivityController<DashboardDelivery>? = null
 
     @Before
     fun setUp() {
@@ -34,7 +36,10 @@ class DashboardDeliveryDeliverTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        screen?.pause()?.stop()?.destroy()
+        server.shutdown()
+    }
 
     private fun idleUntil(done: () -> Boolean) {
         var waited = 0
@@ -60,7 +65,7 @@ class DashboardDeliveryDeliverTest {
         val order = server.delivery.assign(driver, DeliveryArea.Order(501, DeliveryArea.Place("Shop, MG Rd, Bengaluru", 12.97, 77.59),
             DeliveryArea.Place("", 0.0, 0.0, "Ravi", "9000000002"), listOf(drop)), status = 8)
 
-        val activity = Robolectric.buildActivity(DashboardDelivery::class.java).setup().get()
+        val activity = Robolectric.buildActivity(DashboardDelivery::class.java).setup().also { screen = it }.get()
         val panel = activity.findViewById<View>(R.id.dash_bottom_lyt)
         idleUntil { panel.findViewById<View>(R.id.trip_action_bt) != null }
         val slider = panel.findViewById<View>(R.id.trip_action_bt).findViewById<SeekBar>(R.id.sb_swipe)

@@ -17,12 +17,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** The dashboard's online/offline button asks the server to put the driver online. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardDeliveryOnlineTest {
     private val server = StubServer()
+    private var screen: ActivityController<DashboardDelivery>? = null
 
     @Before
     fun setUp() {
@@ -30,7 +32,10 @@ class DashboardDeliveryOnlineTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        screen?.pause()?.stop()?.destroy()
+        server.shutdown()
+    }
 
     @Test
     fun tappingTheOfflineButtonGoesOnline() {
@@ -42,7 +47,7 @@ class DashboardDeliveryOnlineTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.READ_PHONE_STATE)
 
-        val activity = Robolectric.buildActivity(DashboardDelivery::class.java).setup().get()
+        val activity = Robolectric.buildActivity(DashboardDelivery::class.java).setup().also { screen = it }.get()
         val binding = DeliveryDashboardBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         shadowOf(Looper.getMainLooper()).idle()
         // The toggle answers the finger's press, not a click: Screens.tap checks that it shows, then it is pressed.

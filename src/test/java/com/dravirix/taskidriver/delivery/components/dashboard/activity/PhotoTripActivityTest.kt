@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
 
@@ -26,6 +27,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class PhotoTripActivityTest {
     private val server = StubServer()
+    private var screen: ActivityController<PhotoTripActivity>? = null
 
     @Before
     fun setUp() {
@@ -33,7 +35,10 @@ class PhotoTripActivityTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        screen?.pause()?.stop()?.destroy()
+        server.shutdown()
+    }
 
     @Test
     fun confirmedPhotoIsSentWithTheDeliveredReport() {
@@ -50,7 +55,7 @@ class PhotoTripActivityTest {
             DeliveryArea.Place("", 0.0, 0.0, "Ravi", "9000000002"), listOf(drop), photoRequired = true), status = 8)
 
         val intent = Intent(app, PhotoTripActivity::class.java).putExtra("orderid", 501L).putExtra("deliverypointID", 3)
-        val activity = Robolectric.buildActivity(PhotoTripActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(PhotoTripActivity::class.java, intent).setup().also { screen = it }.get()
         val binding = PackagePhotoBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         shadowOf(Looper.getMainLooper()).idle()
         Screens.tap(binding.openCameraBt)

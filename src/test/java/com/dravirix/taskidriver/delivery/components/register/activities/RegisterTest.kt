@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.dravirix.taskidriver.R
 import com.dravirix.taskidriver.Screens
+import com.dravirix.taskidriver.delivery.components.DeliveryDriver
 import com.dravirix.taskidriver.cab.interfaces.Events
 import com.dravirix.taskidriver.delivery.components.register.fragments.DriverDocuments
 import com.dravirix.taskidriver.stubserver.StubServer
@@ -27,7 +28,10 @@ class RegisterTest {
     fun setUp() = server.start()
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        DeliveryDriver.closeAll()
+        server.shutdown()
+    }
 
     @Test
     fun opensTheServersStep() {
@@ -37,7 +41,7 @@ class RegisterTest {
         SharedPrefsUtils.setServiceId(app, 2)
         SharedPrefsUtils.setRegister(app, true)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val register = Screens.launch(Intent(app, Register::class.java)
+        val register = DeliveryDriver.launch(Intent(app, Register::class.java)
             .putExtra("mobile", driver.mobile).putExtra("nextSteps", driver.nextSteps)) as FragmentActivity
         // On a device the location settings check asks for the step; Play services can't run
         // here, so the test posts the step event the steps post.
