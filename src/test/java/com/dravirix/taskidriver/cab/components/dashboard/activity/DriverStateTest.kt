@@ -30,6 +30,7 @@ class DriverStateTest {
     @After
     fun tearDown() {
         opened.forEach { it.finish() }
+        Drawer.closeAll()
         server.shutdown()
     }
 

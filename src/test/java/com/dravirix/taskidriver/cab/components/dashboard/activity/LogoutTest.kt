@@ -30,6 +30,7 @@ class LogoutTest {
     @After
     fun tearDown() {
         opened.forEach { it.finish() }
+        Drawer.closeAll()
         server.shutdown()
     }
 

@@ -28,6 +28,7 @@ class OfflineLogTest {
     @After
     fun tearDown() {
         dashboard?.finish()
+        Drawer.closeAll()
         server.shutdown()
     }
 
