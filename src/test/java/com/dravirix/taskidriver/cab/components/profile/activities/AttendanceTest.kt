@@ -44,6 +44,7 @@ class AttendanceTest {
     @After
     fun tearDown() {
         opened.forEach { it.finish() }
+        Drawer.closeAll()
         server.shutdown()
     }
 
