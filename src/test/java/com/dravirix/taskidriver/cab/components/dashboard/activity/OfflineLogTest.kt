@@ -40,10 +40,11 @@ class OfflineLogTest {
         val dashboard = Drawer.dashboard().also { this.dashboard = it }
         Screens.awaitMain("the trip") { SharedPrefsUtils.isOnTripStatus(app) == 1 && SharedPrefsUtils.getTripId(app) == trip.id }
 
-        listOf(TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_IDLE).forEach {
-            app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, it))
+        // One call state at a time: the receiver stores each in a coroutine of its own, so two at once may swap.
+        listOf(TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_IDLE).forEachIndexed { i, state ->
+            app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, state))
+            Screens.awaitMain("the call in the phone's log") { var n = 0; thread { n = dashboard.logDao.getCount() }.join(); n == i + 1 }
         }
-        Screens.awaitMain("the calls in the phone's log") { var n = 0; thread { n = dashboard.logDao.getCount() }.join(); n == 2 }
 
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).networkCallbacks.forEach { it.onLost(connectivity.activeNetwork!!) }
