@@ -1,6 +1,5 @@
 package com.dravirix.taskidriver.delivery.components.dashboard.activity
 
-import android.Manifest
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -8,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
 import com.dravirix.taskidriver.R
+import com.dravirix.taskidriver.delivery.components.DeliveryDriver
 import com.dravirix.taskidriver.stubserver.DeliveryArea
 import com.dravirix.taskidriver.stubserver.StubServer
 import com.dravirix.taskidriver.utils.SharedPrefsUtils
@@ -52,15 +52,8 @@ class DashboardDeliveryDeliverTest {
     @Test
     fun swipeWithoutPhotoSendsDeliveredAndOpensTripEnd() {
         val app = RuntimeEnvironment.getApplication()
-        val driver = server.seedDriver("9876543210", serviceId = 2)
-        SharedPrefsUtils.setToken_id(app, driver.token)
-        SharedPrefsUtils.setServiceId(app, 2)
-        SharedPrefsUtils.setLogin(app, true)
-        SharedPrefsUtils.setLatitude(app, 12.97)
-        SharedPrefsUtils.setLongitude(app, 77.59)
+        val driver = DeliveryDriver.signIn(server, "9876543210")
         SharedPrefsUtils.setLastTripLocationTime(app, System.currentTimeMillis())
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.READ_PHONE_STATE)
         val drop = DeliveryArea.Point(3, DeliveryArea.Place("12 First St, Bengaluru", 12.98, 77.6, "Asha", "9000000001"))
         val order = server.delivery.assign(driver, DeliveryArea.Order(501, DeliveryArea.Place("Shop, MG Rd, Bengaluru", 12.97, 77.59),
             DeliveryArea.Place("", 0.0, 0.0, "Ravi", "9000000002"), listOf(drop)), status = 8)

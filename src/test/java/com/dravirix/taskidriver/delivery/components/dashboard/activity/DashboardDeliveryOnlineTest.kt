@@ -1,10 +1,10 @@
 package com.dravirix.taskidriver.delivery.components.dashboard.activity
 
-import android.Manifest
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.ViewGroup
 import com.dravirix.taskidriver.Screens
+import com.dravirix.taskidriver.delivery.components.DeliveryDriver
 import com.dravirix.taskidriver.databinding.DeliveryDashboardBinding
 import com.dravirix.taskidriver.stubserver.StubServer
 import com.dravirix.taskidriver.utils.SharedPrefsUtils
@@ -40,12 +40,7 @@ class DashboardDeliveryOnlineTest {
     @Test
     fun tappingTheOfflineButtonGoesOnline() {
         val app = RuntimeEnvironment.getApplication()
-        val driver = server.seedDriver("9876543210", serviceId = 2)
-        SharedPrefsUtils.setToken_id(app, driver.token)
-        SharedPrefsUtils.setServiceId(app, 2)
-        SharedPrefsUtils.setLogin(app, true)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.READ_PHONE_STATE)
+        val driver = DeliveryDriver.signIn(server, "9876543210")
 
         val activity = Robolectric.buildActivity(DashboardDelivery::class.java).setup().also { screen = it }.get()
         val binding = DeliveryDashboardBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))

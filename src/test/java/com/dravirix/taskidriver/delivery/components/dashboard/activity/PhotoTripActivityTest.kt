@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
 import com.dravirix.taskidriver.Screens
+import com.dravirix.taskidriver.delivery.components.DeliveryDriver
 import com.dravirix.taskidriver.databinding.PackagePhotoBinding
 import com.dravirix.taskidriver.stubserver.DeliveryArea
 import com.dravirix.taskidriver.stubserver.StubServer
@@ -43,12 +44,8 @@ class PhotoTripActivityTest {
     @Test
     fun confirmedPhotoIsSentWithTheDeliveredReport() {
         val app = RuntimeEnvironment.getApplication()
-        val driver = server.seedDriver("9876543210", serviceId = 2)
-        SharedPrefsUtils.setToken_id(app, driver.token)
-        SharedPrefsUtils.setServiceId(app, 2)
+        val driver = DeliveryDriver.signIn(server, "9876543210")
         SharedPrefsUtils.setDriver_status(app, 8)
-        SharedPrefsUtils.setLatitude(app, 12.97)
-        SharedPrefsUtils.setLongitude(app, 77.59)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         val drop = DeliveryArea.Point(3, DeliveryArea.Place("12 First St, Bengaluru", 12.98, 77.6))
         server.delivery.assign(driver, DeliveryArea.Order(501, DeliveryArea.Place("Shop, MG Rd, Bengaluru", 12.97, 77.59),
