@@ -4,8 +4,9 @@
  * point by point: arrived at pickup, picked up (started), each drop delivered or undelivered with
  * a reason, or the whole order cancelled with a reason. Order status ids as the app reads them:
  * 5 going to pickup, 6 at pickup, 7 next drop to start, 8 going to the drop.
- * Also: the driver's scheduled orders (confirmed or declined), ended orders as trip history, the
- * delivery driver's documents (kept in RegisterArea's account) and settings.
+ * Also: the driver's scheduled orders (confirmed or declined, then set out on or cancelled), ended
+ * orders as trip history, the delivery driver's documents (kept in RegisterArea's account), what of
+ * them and the bank needs attention, and settings.
  */
 package com.dravirix.taskidriver.stubserver
 
@@ -104,9 +105,12 @@ class DeliveryArea internal constructor(private val server: StubServer) {
     private fun paid(driver: StubServer.Driver, order: Order) =
         server.history.of(driver).payments.any { p -> p.trips.any { it.tripid == order.id } }
 
+    /** The driver's ended orders not yet paid out. */
+    fun unpaid(driver: StubServer.Driver) = ended(driver).filter { !paid(driver, it) }
+
     /** Pays the driver's unpaid ended orders out in one payment (listed with the cab payments). */
     fun payOut(driver: StubServer.Driver, refno: String, date: Long): HistoryArea.Payment {
-        val trips = ended(driver).filter { !paid(driver, it) }.map {
+        val trips = unpaid(driver).map {
             HistoryArea.Trip(it.id, it.ended, it.pickup.address, it.points.last().place.address, it.fare, it.fare, "Delivery", paid = true)
         }
         return HistoryArea.Payment(refno, date, trips).also { server.history.of(driver).payments += it }
@@ -182,6 +186,22 @@ class DeliveryArea internal constructor(private val server: StubServer) {
             }
         }
 
+        // As the cab's status/document: a document needs attention until it is verified, the bank
+        // until it is added; upcoming counts the scheduled orders still to come.
+        server.deliveryRoute(LOGIN + "status/document/delivery") { call ->
+            val account = server.register.account(call.driver!!)
+            val documents = DELIVERY_DOCS.count { account.documents[it]?.verified != 1 }
+            val bank = if (account.bank == null) 1 else 0
+            StubServer.status(200, "Document status").apply {
+                add("documentStatus", JsonObject().apply {
+                    add("driverDocument", server.register.attention(documents, "$documents driver document(s) need your attention"))
+                    add("bankDetails", server.register.attention(bank, "Add your bank details"))
+                    addProperty("notification", documents + bank)
+                    addProperty("upcoming", scheduled(call.driver).count { it.scheduledAt >= System.currentTimeMillis() })
+                })
+            }
+        }
+
         server.deliveryRoute(LOGIN + "settings/delivery") { call ->
             val account = server.register.account(call.driver!!)
             StubServer.status(200, "Settings").apply {
@@ -221,6 +241,27 @@ class DeliveryArea internal constructor(private val server: StubServer) {
                 order == null -> StubServer.status(204, "Order not found")
                 order.confirmed -> StubServer.status(400, "Order already confirmed")
                 else -> { order.declinedBy += call.driver; order.driver = null; StubServer.status(200, "Order declined") }
+            }
+        }
+
+        // On the way to a confirmed scheduled order: it leaves the schedule and becomes the
+        // driver's running order, going to the pickup.
+        server.deliveryRoute(TRIP + "ontheway/delivery") { call ->
+            val order = scheduled(call.driver!!).firstOrNull { it.id == call.json.get("orderid")?.asLong }
+            when {
+                order == null -> StubServer.status(204, "Order not found")
+                !order.confirmed -> StubServer.status(403, "Confirm the order first")
+                orderOf(call.driver) != null -> StubServer.status(403, "Finish your current order first")
+                else -> StubServer.status(200, "You are on the way").apply { add("trip", tripJson(assign(call.driver, order))) }
+            }
+        }
+        // Cancel of a confirmed scheduled order: cancelled with its reason, it leaves the schedule.
+        server.deliveryRoute(TRIP + "cancel/delivery") { call ->
+            val order = scheduled(call.driver!!).firstOrNull { it.id == call.json.get("orderid")?.asLong }
+            when {
+                order == null -> StubServer.status(400, "Order not found")
+                !order.confirmed -> StubServer.status(400, "Only a confirmed order can be cancelled")
+                else -> { order.cancelReason = call.field("reason"); order.status = 10; StubServer.status(200, "Order cancelled") }
             }
         }
 
@@ -354,7 +395,7 @@ class DeliveryArea internal constructor(private val server: StubServer) {
             addProperty("tripid", order.id)
             addProperty("message", if (point.status == 1) "Order delivered" else "Order not delivered")
             if (order.status == 9) {
-                addProperty("total", order.cod ?: "0.00")
+                addProperty("total", money(order.fare))
                 addProperty("date", System.currentTimeMillis())
             }
         }

@@ -122,7 +122,7 @@ class HistoryArea internal constructor(private val server: StubServer) {
             val records = of(call.driver!!)
             val payments = records.payments.sortedByDescending { it.date }
             page(call, payments.size) { from, to ->
-                addProperty("balance", money(records.trips.filter { !it.paid }.sumOf { it.earnings }))
+                addProperty("balance", money(records.trips.filter { !it.paid }.sumOf { it.earnings } + server.delivery.unpaid(call.driver).sumOf { it.fare }))
                 add("payment", JsonArray().apply {
                     payments.subList(from, to).forEach { p ->
                         add(JsonObject().apply {

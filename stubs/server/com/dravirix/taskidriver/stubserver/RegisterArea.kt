@@ -320,7 +320,7 @@ class RegisterArea internal constructor(private val server: StubServer) {
     }
 
     /** Status 1 when nothing needs attention, else 2 with the message. */
-    private fun attention(count: Int, message: String) = JsonObject().apply {
+    internal fun attention(count: Int, message: String) = JsonObject().apply {
         addProperty("status", if (count == 0) 1 else 2)
         addProperty("message", if (count == 0) "" else message)
     }

@@ -1,12 +1,15 @@
 package com.dravirix.taskidriver.delivery.components.schedule
 
 import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import com.dravirix.taskidriver.R
 import com.dravirix.taskidriver.Screens
 import com.dravirix.taskidriver.cab.components.Lists
 import com.dravirix.taskidriver.delivery.components.DeliveryDriver
 import com.dravirix.taskidriver.stubserver.DeliveryArea
 import com.dravirix.taskidriver.stubserver.StubServer
+import com.google.android.material.navigation.NavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -15,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Scheduled orders from the delivery dashboard's drawer: one confirmed, the other declined. */
+/** Scheduled orders from the delivery dashboard's drawer: confirmed or declined, then cancelled or set out on. */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryScheduleTest {
     private val server = StubServer()
@@ -40,7 +43,11 @@ class DeliveryScheduleTest {
         val first = server.delivery.assign(driver, order(801, "Shop 1, MG Road", 2), status = 0)
         val second = server.delivery.assign(driver, order(802, "Shop 2, Brigade Road", 5), status = 0)
 
-        val screen = DeliveryDriver.openFromDrawer(DeliveryDriver.dashboard(), "Scheduled trips")
+        val dashboard = DeliveryDriver.dashboard()
+        val count = dashboard.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.scheduled_trips_bt).actionView!!
+            .findViewById<android.widget.TextView>(R.id.count_tv)
+        Screens.awaitMain("the drawer's count") { count.text.toString() == "2" }
+        val screen = DeliveryDriver.openFromDrawer(dashboard, "Scheduled trips")
         Screens.awaitMain("the two orders") { Lists.rows(screen, R.id.schedule_rview).size == 2 }
         assertEquals("Shop 1, MG Road", Lists.rows(screen, R.id.schedule_rview)[0].findViewById<android.widget.TextView>(R.id.destination_tv).text.toString())
 
@@ -54,5 +61,31 @@ class DeliveryScheduleTest {
         Screens.awaitMain("the declined order gone") { Lists.rows(screen, R.id.schedule_rview).size == 1 }
         assertNull(second.driver)
         assertEquals(false, second.confirmed)
+    }
+
+    @Test
+    fun cancelOneConfirmedOrderAndSetOutOnTheOther() {
+        val driver = DeliveryDriver.signIn(server, "9876543237")
+        val first = server.delivery.assign(driver, order(803, "Shop 3, MG Road", 2), status = 0).apply { confirmed = true }
+        val second = server.delivery.assign(driver, order(804, "Shop 4, Brigade Road", 5), status = 0).apply { confirmed = true }
+
+        val screen = DeliveryDriver.openFromDrawer(DeliveryDriver.dashboard(), "Scheduled trips")
+        Screens.awaitMain("the two orders") { Lists.rows(screen, R.id.schedule_rview).size == 2 }
+        Screens.tap(Lists.rows(screen, R.id.schedule_rview)[0].findViewById<View>(R.id.cancel_bt))
+        var reason: View? = null
+        Screens.awaitMain("the reasons") {
+            val sheet = (screen as FragmentActivity).supportFragmentManager.findFragmentByTag("cancelbottomsheet") as DialogFragment?
+            reason = sheet?.dialog?.window?.decorView?.let { DeliveryDriver.find(it, "Customer not reachable") }
+            reason != null
+        }
+        Screens.tap(generateSequence(reason) { it.parent as? View }.first { it.hasOnClickListeners() })
+        Screens.awaitMain("the cancelled order gone") { Lists.rows(screen, R.id.schedule_rview).size == 1 }
+        assertEquals(10, first.status)
+        assertEquals("Customer not reachable", first.cancelReason)
+
+        Screens.tap(Lists.rows(screen, R.id.schedule_rview)[0].findViewById<View>(R.id.submit_bt))
+        val dashboard = DeliveryDriver.follow("the dashboard")
+        Screens.awaitMain("the way to the pickup") { Screens.visibleTexts(dashboard).containsAll(listOf("Going to pickup", "Shop 4")) }
+        assertEquals(5, second.status)
     }
 }

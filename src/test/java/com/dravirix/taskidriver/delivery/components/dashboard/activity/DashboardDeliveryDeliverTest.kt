@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
 import com.dravirix.taskidriver.R
+import com.dravirix.taskidriver.Screens
 import com.dravirix.taskidriver.delivery.components.DeliveryDriver
 import com.dravirix.taskidriver.stubserver.DeliveryArea
 import com.dravirix.taskidriver.stubserver.StubServer
@@ -24,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
-/** Swiping the trip button at a stop that needs no photo reports it delivered and opens the end screen. */
+/** Swiping the trip button at a stop that needs no photo reports it delivered and opens the end screen with the order's fare. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardDeliveryDeliverTest {
     private val server = StubServer()
@@ -37,6 +38,7 @@ class DashboardDeliveryDeliverTest {
 
     @After
     fun tearDown() {
+        DeliveryDriver.closeAll()
         screen?.pause()?.stop()?.destroy()
         server.shutdown()
     }
@@ -56,7 +58,7 @@ class DashboardDeliveryDeliverTest {
         SharedPrefsUtils.setLastTripLocationTime(app, System.currentTimeMillis())
         val drop = DeliveryArea.Point(3, DeliveryArea.Place("12 First St, Bengaluru", 12.98, 77.6, "Asha", "9000000001"))
         val order = server.delivery.assign(driver, DeliveryArea.Order(501, DeliveryArea.Place("Shop, MG Rd, Bengaluru", 12.97, 77.59),
-            DeliveryArea.Place("", 0.0, 0.0, "Ravi", "9000000002"), listOf(drop)), status = 8)
+            DeliveryArea.Place("", 0.0, 0.0, "Ravi", "9000000002"), listOf(drop), fare = 75.0), status = 8)
 
         val activity = Robolectric.buildActivity(DashboardDelivery::class.java).setup().also { screen = it }.get()
         val panel = activity.findViewById<View>(R.id.dash_bottom_lyt)
@@ -82,5 +84,8 @@ class DashboardDeliveryDeliverTest {
         assertEquals(9, order.status)
         val tripEnd = started.single { it.intent.component?.className == TripEndActivity::class.java.name }
         assertEquals(true, tripEnd.intent.getBooleanExtra("isFromDashboard", false))
+        val end = DeliveryDriver.launch(tripEnd.intent)
+        assertTrue(Screens.visibleTexts(end).toString(), Screens.visibleTexts(end).containsAll(listOf("Trip earnings", "₹75.00")))
+        Screens.tap(end.findViewById(R.id.submit_bt))
     }
 }

@@ -21,7 +21,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Driver documents: registration's step moves on once they are in; the drawer's screen shows each one's status. */
+/**
+ * Driver documents: registration's step moves on once they are in; the dashboard says what needs
+ * attention, and the drawer's screen shows each one's status.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryDocumentsTest {
     private val server = StubServer()
@@ -43,7 +46,11 @@ class DeliveryDocumentsTest {
         docs["licensefront"] = RegisterArea.Document("", verified = 2, reason = "Licence photo is blurred")
         docs["idproof"] = RegisterArea.Document("", verified = 0)
 
-        val screen = DeliveryDriver.openFromDrawer(DeliveryDriver.dashboard(), "Driver documents")
+        val dashboard = DeliveryDriver.dashboard()
+        Screens.awaitMain("the documents and bank banners") {
+            Screens.visibleTexts(dashboard).containsAll(listOf("5 driver document(s) need your attention", "Add your bank details"))
+        }
+        val screen = DeliveryDriver.openFromDrawer(dashboard, "Driver documents")
         Screens.awaitMain("the rejection reason") { "Licence photo is blurred" in Screens.visibleTexts(screen) }
         val shown = listOf(R.id.photo_check, R.id.licensefront_check, R.id.idproof_check, R.id.licenseback_check, R.id.pancard_check)
             .map { screen.findViewById<View>(it).visibility }

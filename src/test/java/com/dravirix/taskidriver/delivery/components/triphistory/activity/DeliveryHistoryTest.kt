@@ -15,7 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Trip history from the delivery dashboard's drawer: an order's details, opened from its day or from its payment. */
+/**
+ * Trip history from the delivery dashboard's drawer: an order's details, opened from its day or
+ * from its payment; the balance of the orders not yet paid.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryHistoryTest {
     private val server = StubServer()
@@ -72,12 +75,14 @@ class DeliveryHistoryTest {
         ended(driver, 911, "Shop 1, MG Road", 40.0, now - 60_000, 1)
         ended(driver, 912, "Shop 2, Brigade Road", 60.0, now, 1)
         server.delivery.payOut(driver, "PAY-7", now)
+        ended(driver, 913, "Shop 3, Church St", 300.0, now, 1)
 
         val overview = DeliveryDriver.openFromDrawer(DeliveryDriver.dashboard(), "Trip history")
-        Screens.awaitMain("the overview") { "₹100.00" in Screens.visibleTexts(overview) }
+        Screens.awaitMain("the overview") { "₹400.00" in Screens.visibleTexts(overview) }
         Screens.tap(overview.findViewById(R.id.payment_history_lyt))
         val payments = DeliveryDriver.follow("the payments")
         Screens.awaitMain("the payment") { Lists.rows(payments, R.id.my_recycler_view).size == 1 }
+        assertEquals("₹300.00", payments.findViewById<android.widget.TextView>(R.id.payment_tv).text.toString())
         Screens.tap(Lists.rows(payments, R.id.my_recycler_view)[0])
         val payment = DeliveryDriver.follow("the payment's orders")
         Screens.awaitMain("its two orders") { Lists.rows(payment, R.id.my_recycler_view).size == 2 }
