@@ -34,6 +34,7 @@ import com.dravirix.taskidriver.cab.components.vehicles.VehicleDocumentsActivity
 import com.dravirix.taskidriver.delivery.components.dashboard.activity.DashboardDelivery
 import com.dravirix.taskidriver.utils.CommonUtil
 import java.io.Serializable
+import java.util.Random
 
 /**
  * Builds notification builders for this app's channels and routes taps by page and service. Every
@@ -292,11 +293,10 @@ class NotificationHelper(ctx: Context) : ContextWrapper(ctx) {
             taskStackBuilder.addParentStack(Splash::class.java)
             taskStackBuilder.addNextIntent(resultIntent)
 
-            // Every call uses request code 0. Intents that differ only in extras match the same
-            // PendingIntent, and without FLAG_UPDATE_CURRENT the extras of the first one created
-            // stay in effect.
+            // A request code of its own keeps intents that differ only in extras from matching
+            // an earlier notification's PendingIntent and opening with its extras.
             val resultPendingIntent =
-                    taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE)
+                    taskStackBuilder.getPendingIntent(Random().nextInt(), PendingIntent.FLAG_IMMUTABLE)
 
             mBuilder.setContentIntent(resultPendingIntent)
         } catch (e: Exception) {

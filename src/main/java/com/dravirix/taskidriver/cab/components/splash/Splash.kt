@@ -42,7 +42,8 @@ class Splash : BaseActivity() {
                     if (it.data?.responsestatus == 200) openNext()
                     else ShowAlertDialog(it.data?.message ?: "", "OK", true)
                 }
-                // Offline or unreachable: the stored state still decides where to go.
+                // Offline, or an answer without a body: the stored state still decides where to go.
+                // An unreachable server gives no ERROR here: the call is retried until it answers.
                 StatusCodes.ERROR -> openNext()
                 else -> {}
             }

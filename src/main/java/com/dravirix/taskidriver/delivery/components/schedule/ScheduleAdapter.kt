@@ -88,8 +88,8 @@ class ScheduleAdapter(
 
             scheduleAdapterBinding.callBt.setOnClickListener {
                 LogUtils.e("Cancel status>>>>> ")
-                // If the item, user or mobile is null, the string "null" is passed on.
-                ontheway.call((scheduleTripsItems?.get(position)?.user?.mobile.toString()))
+                // If the item, user or mobile is null, no number ("") is passed on.
+                ontheway.call((scheduleTripsItems?.get(position)?.user?.mobile?.toString() ?: ""))
             }
         }
 

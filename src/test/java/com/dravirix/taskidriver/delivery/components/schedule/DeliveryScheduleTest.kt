@@ -10,12 +10,13 @@ import com.dravirix.taskidriver.stubserver.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Scheduled orders from the delivery dashboard's drawer: one confirmed, the other declined. */
+/** Scheduled orders from the delivery dashboard's drawer: one confirmed (its customer has no number to call), the other declined. */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryScheduleTest {
     private val server = StubServer()
@@ -29,15 +30,15 @@ class DeliveryScheduleTest {
         server.shutdown()
     }
 
-    private fun order(id: Long, pickup: String, inHours: Int) = DeliveryArea.Order(id, DeliveryArea.Place(pickup, 12.97, 77.59),
-        DeliveryArea.Place("", 0.0, 0.0, "Ravi", "9000000002"),
+    private fun order(id: Long, pickup: String, inHours: Int, mobile: String = "9000000002") = DeliveryArea.Order(id, DeliveryArea.Place(pickup, 12.97, 77.59),
+        DeliveryArea.Place("", 0.0, 0.0, "Ravi", mobile),
         listOf(DeliveryArea.Point(1, DeliveryArea.Place("12 First St, Bengaluru", 12.98, 77.6))),
         scheduledAt = System.currentTimeMillis() + inHours * 3_600_000L)
 
     @Test
     fun confirmOneOrderAndDeclineTheOther() {
         val driver = DeliveryDriver.signIn(server, "9876543231")
-        val first = server.delivery.assign(driver, order(801, "Shop 1, MG Road", 2), status = 0)
+        val first = server.delivery.assign(driver, order(801, "Shop 1, MG Road", 2, mobile = ""), status = 0)
         val second = server.delivery.assign(driver, order(802, "Shop 2, Brigade Road", 5), status = 0)
 
         val screen = DeliveryDriver.openFromDrawer(DeliveryDriver.dashboard(), "Scheduled trips")
@@ -49,6 +50,8 @@ class DeliveryScheduleTest {
             Lists.rows(screen, R.id.schedule_rview).firstOrNull()?.findViewById<View>(R.id.on_the_way_lyt)?.visibility == View.VISIBLE
         }
         assertEquals(true, first.confirmed)
+        Screens.tap(Lists.rows(screen, R.id.schedule_rview)[0].findViewById<View>(R.id.call_bt))
+        assertTrue("No Mobile Number Found" in Screens.visibleTexts(screen))
 
         Screens.tap(Lists.rows(screen, R.id.schedule_rview)[1].findViewById<View>(R.id.reject_bt))
         Screens.awaitMain("the declined order gone") { Lists.rows(screen, R.id.schedule_rview).size == 1 }

@@ -2422,6 +2422,7 @@ class Dashboard : BaseActivity(),
                     tripstatus = null
                     removeInflateView()
                     refreshView()
+                    scheduleViewModel.scheduleAssigned()
                     // The response message must be non-null, or building this dialog throws.
                     CustomDialog1(
                         context,

@@ -1543,6 +1543,7 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
                 LayoutInflater.from(context).inflate(R.layout.swipeviewpager_delivery, null, false)
             swipeViewPAgeDeliveryBinding = SwipeviewpagerDeliveryBinding.bind(dash_bottom_layout!!)
             dashboardBinding!!.dashBottomLyt.addView(dash_bottom_layout)
+            changeOnlineHint(SharedPrefsUtils.getLiveStatus(context) == 1)
             swipeViewPAgeDeliveryBinding!!.turnLocationLyt.setOnClickListener { requestLocationSettings() }
             swipeViewPAgeDeliveryBinding!!.drawOverLyt.setOnClickListener { requestDrawOverAppPermission() }
             swipeViewPAgeDeliveryBinding!!.driverdocStatusLyt.setOnClickListener {
@@ -2151,7 +2152,7 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
                         }
 
                         override fun onCancel() {
-
+                            speedGuidanceDeliveryBinding!!.tripActionBt.showLoading(false)
                         }
                     })
 

@@ -82,9 +82,10 @@ class DashboardUpcomingTripTest {
     }
 
     @Test
-    fun cancelsAnAcceptedTripWithAReason() {
+    fun cancelsAnAcceptedTripWithAReasonAndShowsTheNext() {
         val trip = HistoryArea.Scheduled(703, tomorrow, "Edappally", "Fort Kochi", "Sedan", "Anu", "9000000003", confirmstatus = 1)
         scheduled += trip
+        scheduled += HistoryArea.Scheduled(705, tomorrow + 3600_000L, "Aluva", "Vyttila", "Sedan", "Ravi", "9000000002")
         val dashboard = open()
         Screens.awaitMain("the upcoming trip") { shown(dashboard, "Upcoming Trip - Anu") }
 
@@ -96,8 +97,9 @@ class DashboardUpcomingTripTest {
         Screens.awaitMain("the cancel") {
             ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.message_tv)?.text == "Scheduled trip cancelled"
         }
-        assertTrue(scheduled.isEmpty())
+        assertEquals(listOf(705L), scheduled.map { it.tripid })
         assertEquals(server.trip.cancelReasons[1], trip.cancelReason)
+        Screens.awaitMain("the next upcoming trip") { shown(dashboard, "Upcoming Trip - Ravi") }
     }
 
     @Test

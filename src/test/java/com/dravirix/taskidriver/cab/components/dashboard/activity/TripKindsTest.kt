@@ -2,6 +2,8 @@ package com.dravirix.taskidriver.cab.components.dashboard.activity
 
 import android.Manifest
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
 import android.location.Location
@@ -18,9 +20,11 @@ import com.dravirix.taskidriver.cab.components.SignedIn
 import com.dravirix.taskidriver.cab.components.dashboard.model.LocationViewModelSingleton
 import com.dravirix.taskidriver.cab.components.dashboard.service.LocationUpdatesService
 import com.dravirix.taskidriver.cab.components.dashboard.service.SpeedAndBrakingDetector
+import com.dravirix.taskidriver.fcm.MyFirebaseMessagingService
 import com.dravirix.taskidriver.stubserver.StubServer
 import com.dravirix.taskidriver.stubserver.TripArea
 import com.dravirix.taskidriver.utils.SharedPrefsUtils
+import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -164,6 +168,23 @@ class TripKindsTest {
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt))
         Screens.awaitMain("the toll deleted") { trip.tolls.size == 1 && !texts(list).contains("85") }
         assertEquals("40", trip.tolls.single().amount)
+    }
+
+    @Test
+    fun eachTollNotificationOpensItsOwnTripsTolls() {
+        val trips = listOf("85", "120").mapIndexed { i, amount ->
+            server.trip.accepted(driver.mobile, pickup, drop).apply { tolls += TripArea.Toll(i + 1L, amount, ByteArray(1), status = 1) }
+        }
+        val push = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().also { services += it }.get()
+        trips.forEach { push.onMessageReceived(RemoteMessage.Builder("driver").addData("message", "{\"type\":2,\"title\":\"Toll\"," +
+            "\"text\":\"Rs ${it.tolls.single().amount} toll approved\",\"page\":8,\"service\":1,\"vehicletoken\":\"${it.id}\"}").build()) }
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        for (trip in trips) {
+            val amount = trip.tolls.single().amount
+            shown.single { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == "Rs $amount toll approved" }.contentIntent.send()
+            val list = follow(TollListActivity::class.java)
+            Screens.awaitMain("trip ${trip.id}'s toll") { texts(list).contains(amount) }
+        }
     }
 
     @Test

@@ -41,11 +41,12 @@ class DashboardDeliveryCancelTest {
         server.shutdown()
     }
 
-    /** Opens the dashboard of a driver on [order] at [status] and picks [reason] on the cancel button's sheet. */
+    /** Opens the dashboard of an online driver on [order] at [status] and picks [reason] on the cancel button's sheet. */
     private fun pickReason(status: Int, sheetTag: String, reason: String): Activity {
         val app = RuntimeEnvironment.getApplication()
         val driver = server.seedDriver("9876543210", serviceId = 2)
         server.delivery.assign(driver, order, status)
+        server.delivery.live[driver] = 1
         SharedPrefsUtils.setToken_id(app, driver.token)
         SharedPrefsUtils.setServiceId(app, 2)
         SharedPrefsUtils.setLogin(app, true)
@@ -74,7 +75,7 @@ class DashboardDeliveryCancelTest {
     }
 
     @Test
-    fun cancelReasonCancelsTheOrder() {
+    fun cancelReasonCancelsTheOrderAndTheIdlePanelKnowsTheDriverIsOnline() {
         val dashboard = pickReason(5, "cancelbottomsheet", "Customer not reachable")
         Screens.awaitMain("the cancelled dialog") {
             ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it, "Trip Cancelled") } != null
@@ -82,6 +83,7 @@ class DashboardDeliveryCancelTest {
         assertEquals(10, order.status)
         assertEquals("Customer not reachable", order.cancelReason)
         assertEquals(2, SharedPrefsUtils.isOnTripStatus(dashboard))
+        assertEquals(View.GONE, dashboard.findViewById<View>(R.id.go_online_hint).visibility)
     }
 
     @Test
