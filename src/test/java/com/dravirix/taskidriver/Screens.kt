@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -62,7 +63,10 @@ object Screens {
     fun tap(view: View) {
         assertTrue("$view is not shown", view.isShown)
         assertTrue("$view has no size (${view.width}x${view.height})", view.width > 0 && view.height > 0)
-        view.performClick()
+        // A row of a list (a dropdown's) is tapped through its list, which tells the row's position.
+        val list = view.parent as? AdapterView<*>
+        if (list == null) view.performClick()
+        else list.getPositionForView(view).let { list.performItemClick(view, it, list.getItemIdAtPosition(it)) }
         shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -256,9 +256,13 @@ class TripKindsTest {
         Screens.awaitMain("arriving") { trip.status == TripArea.ARRIVED && texts(dashboard).contains("START TRIP") }
         swipe(dashboard)
         Screens.awaitMain("the start") { trip.status == TripArea.STARTED && texts(dashboard).contains("Pick ${first.name}") }
-        // The panel's No Show, not the hidden one of the same id in the riders' rows above it.
+        val rowNoShow = dashboard.findViewById<RecyclerView>(R.id.user_rv).getChildAt(1).findViewById<View>(R.id.noShow)
+        assertTrue(rowNoShow.isShown && rowNoShow.width > 0 && rowNoShow.height > 0) // each rider's row has its own
+        // The panel's No Show, not the one of the same id in the riders' rows above it.
         Screens.tap(dashboard.findViewById<View>(R.id.second_lyt).findViewById(R.id.noShow))
-        Screens.tap(ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.btn_yes) != null }.findViewById(R.id.btn_yes))
+        val question = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.btn_yes) != null }
+        assertEquals("The rider did not show up. Mark them as No Show?", question.findViewById<TextView>(R.id.txt_dia).text.toString())
+        Screens.tap(question.findViewById(R.id.btn_yes))
         Screens.awaitMain("${first.name} not shown") { first.tripstatus == -1 }
         Screens.awaitMain("the pickup of ${second.name}") { texts(dashboard).contains("Pick ${second.name}") }
         swipe(dashboard)

@@ -12,6 +12,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.ListPopupWindow
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -27,6 +28,7 @@ import com.dravirix.taskidriver.cab.interfaces.Events
 import com.dravirix.taskidriver.stubserver.RegisterArea
 import com.dravirix.taskidriver.stubserver.StubServer
 import com.dravirix.taskidriver.utils.SharedPrefsUtils
+import com.google.android.material.textfield.TextInputLayout
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 
@@ -77,11 +80,15 @@ class RegisterTest {
         Screens.tap(findViewById(id))
     }
 
-    /** Picks a dropdown row as a tap on it does: the row's text, then the listener. */
+    /** Picks a dropdown row as a user does: taps the field's arrow, then the row in the list it opens. */
     private fun Activity.pick(id: Int, row: Int) = findViewById<AutoCompleteTextView>(id).run {
         Screens.awaitMain("the choices") { adapter != null && adapter.count > row }
-        setText(adapter.getItem(row).toString(), false)
-        onItemClickListener.onItemClick(null, null, row, row.toLong())
+        Screens.tap(generateSequence(parent) { it.parent }.filterIsInstance<TextInputLayout>().first()
+            .findViewById(com.google.android.material.R.id.text_input_end_icon))
+        val list = ReflectionHelpers.getField<ListPopupWindow>(this, "mPopup").listView!!
+        list.setSelection(row) // scrolled to, as a finger would
+        shadowOf(Looper.getMainLooper()).idle()
+        Screens.tap(list.getChildAt(row - list.firstVisiblePosition))
     }
 
     /** Taps a row of a list, laying the list out first if it has not been. */
@@ -120,11 +127,12 @@ class RegisterTest {
     fun personalDetailsMoveTheDriverOnToDocuments() {
         val driver = SignedIn.driver(server, "9876543210", nextSteps = 1)
         server.register.states += RegisterArea.State(18, "Kerala", mapOf(181 to "Kochi", 182 to "Kollam"))
+        server.register.states += RegisterArea.State(17, "Karnataka", mapOf(172 to "Mysuru", 171 to "Bengaluru"))
         val register = openRegister(driver)
         Screens.awaitMain("the personal details step") { register.findViewById<View>(R.id.full_name_et)?.isShown == true }
         register.type(R.id.full_name_et, "Anil Kumar")
         register.type(R.id.email_et, "anil@mail.example")
-        register.pick(R.id.state_tv, 0)
+        register.pick(R.id.state_tv, 1) // Kerala, after Karnataka
         register.pick(R.id.city_tv, 1) // Kollam
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20)) // the resend timer runs out
         register.tap(R.id.resend_otp)
@@ -134,7 +142,7 @@ class RegisterTest {
 
         Screens.awaitMain("the documents step") { register.step() is DriverDocuments }
         assertEquals("Anil Kumar", driver.name)
-        assertEquals(182, server.register.account(driver).cityId)
+        assertEquals(18 to 182, server.register.account(driver).run { stateId to cityId })
     }
 
     @Test
