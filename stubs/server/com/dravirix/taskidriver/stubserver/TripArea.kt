@@ -10,6 +10,9 @@ package com.dravirix.taskidriver.stubserver
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicLong
@@ -54,6 +57,8 @@ class TripArea internal constructor(private val server: StubServer) {
         /** Marshal checks passed ("start", "end"). */
         val marshalVerified: MutableSet<String> = ConcurrentHashMap.newKeySet()
         @Volatile var rating: Float? = null
+        /** When the riders are to be picked up: the trip is for now, so when it was made. */
+        val pickupAt = System.currentTimeMillis()
         val review = CopyOnWriteArrayList<String>()
         /** The riders: those the kind names, else one at the pickup. */
         val riders = (kind.riders.ifEmpty { listOf(pickup) }).mapIndexed { i, p ->
@@ -208,6 +213,7 @@ class TripArea internal constructor(private val server: StubServer) {
             val name = marshals[mobile] ?: return@route StubServer.status(400, "No marshal with this mobile number")
             trip.marshal = Marshal(name, mobile)
             trip.marshalVerified.clear()
+            refresh(trip)
             StubServer.status(200, "Marshal added")
         }
         server.route(TRIP + "trip/marshal/otp/generate") { call ->
@@ -329,22 +335,24 @@ class TripArea internal constructor(private val server: StubServer) {
         call.files.forEach { (k, v) -> trip.readings[k] = v }
         trip.startedAt = Place("", param["lat"]?.asDouble ?: trip.pickup.lat, param["lng"]?.asDouble ?: trip.pickup.lng)
         trip.status = STARTED
-        // The app redraws the trip when the server says it changed.
-        server.sockets.emit(trip.driver, NAMESPACE, "refreshTripView", JsonObject().apply {
-            addProperty("tripid", trip.id); addProperty("status", STATUS_NAMES[STARTED])
-        })
+        refresh(trip)
         return started(trip)
     }
+
+    /** The app redraws the trip when the server says it changed. */
+    private fun refresh(trip: Trip) = server.sockets.emit(trip.driver, NAMESPACE, "refreshTripView", JsonObject().apply {
+        addProperty("tripid", trip.id); addProperty("status", STATUS_NAMES[trip.status])
+    })
 
     private fun started(trip: Trip) = StubServer.status(200, "Trip started").apply { add("trip", tripJson(trip)); add("status", status(trip)) }
 
     /** A rider's OTP on a trip of several riders or an ETS trip. */
     private fun riderOtp(call: StubServer.ApiCall): JsonObject {
         val rider = current(call)?.riders?.firstOrNull { it.id.toLong() == call.json["employeeId"]?.asLong }
-            ?: return StubServer.status(400, "Unknown rider")
-        if (rider.otp != call.field("otp")) return StubServer.status(400, "Invalid OTP")
-        rider.otpVerified = true
-        return StubServer.status(200, "OTP verified")
+        val ok = rider != null && rider.otp == call.field("otp")
+        if (ok) rider!!.otpVerified = true
+        return StubServer.status(if (ok) 200 else 400, if (ok) "OTP verified" else if (rider == null) "Unknown rider" else "Invalid OTP")
+            .apply { addProperty("isOTPVerified", ok) }
     }
 
     /** A rider picked up (1) or not shown (-1) on a started trip of several riders or an ETS trip. */
@@ -354,6 +362,7 @@ class TripArea internal constructor(private val server: StubServer) {
             ?: return StubServer.status(400, "Unknown rider")
         if (to == 1 && trip.status != STARTED) return StubServer.status(400, "Start the trip first")
         rider.tripstatus = to
+        refresh(trip)
         return StubServer.status(200, if (to == 1) "${rider.name} picked up" else "${rider.name} marked no-show")
             .apply { add("trip", tripJson(trip)); addProperty("hasPickUp", trip.hasPickUp); add("status", status(trip)) }
     }
@@ -413,7 +422,7 @@ class TripArea internal constructor(private val server: StubServer) {
             trip.riders.forEach { r -> add(JsonObject().apply {
                 addProperty("id", r.id); addProperty("mobile", r.mobile); addProperty("name", r.name)
                 addProperty("otpstatus", if (r.otpVerified) 1 else 0); addProperty("tripstatus", r.tripstatus)
-                addProperty("time", ""); addProperty("transportBookingId", trip.id); addProperty("loginTime", ""); addProperty("logoutTime", "")
+                addProperty("time", SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(Date(trip.pickupAt))); addProperty("transportBookingId", trip.id); addProperty("loginTime", ""); addProperty("logoutTime", "")
                 add("location", place(r.place)["location"])
             }) }
         })
@@ -421,6 +430,10 @@ class TripArea internal constructor(private val server: StubServer) {
         addProperty("hasPickUp", trip.hasPickUp)
         addProperty("isMultiple", trip.several)
         addProperty("isEts", trip.kind.ets)
+        if (trip.kind.ets || trip.several) {
+            add("onTheWayDirections", routes(trip, state(trip.driver).position?.let { (lat, lng) -> Place("", lat, lng) } ?: trip.pickup))
+            add("startDirections", routes(trip, trip.startedAt ?: trip.pickup))
+        }
         addProperty("serviceType", if (trip.kind.tripType == "Drop") 2 else 1)
         addProperty("marshalEnabled", trip.kind.marshal)
         addProperty("hasMarshal", trip.kind.marshal)
@@ -431,6 +444,21 @@ class TripArea internal constructor(private val server: StubServer) {
         addProperty("suddenBreakLimit", trip.kind.suddenBreakLimit)
         addProperty("longWaitingLimit", trip.kind.longWaitingLimit)
         addProperty("fromWebApp", false)
+    }
+
+    /** One Route (the app's model) per rider: the way from [from] to the rider through those before, in km and minutes. */
+    private fun routes(trip: Trip, from: Place) = JsonArray().apply {
+        var at = from
+        var km = 0.0
+        trip.riders.forEach { r ->
+            km += km(at.lat, at.lng, r.place.lat, r.place.lng)
+            at = r.place
+            add(JsonObject().apply {
+                addProperty("duration", km / CITY_KMPH * 60); addProperty("distance", km); addProperty("id", r.id)
+                addProperty("tripstatus", r.tripstatus); addProperty("dataFrom", 0); addProperty("transportBookingId", trip.id)
+                add("location", place(r.place)["location"])
+            })
+        }
     }
 
     /** Great-circle distance in km. */

@@ -1013,7 +1013,7 @@ class Dashboard : BaseActivity(),
                                         }
                                     }
 
-                                    activity.updateTripView()
+                                    withContext(Dispatchers.Main) { activity.updateTripView() }
                                     activity.tripstatus?.status?.id?.let { id ->
                                         SharedPrefsUtils.setDriver_status(
                                             activity,
@@ -1752,7 +1752,7 @@ class Dashboard : BaseActivity(),
                                 }
 
                             }
-                            updateTripView()
+                            withContext(Dispatchers.Main) { updateTripView() }
                             tripstatus?.status?.id?.let { id ->
                                 SharedPrefsUtils.setDriver_status(
                                     this@Dashboard,
@@ -2714,7 +2714,7 @@ class Dashboard : BaseActivity(),
 
 
                                 }
-                                updateTripView()
+                                withContext(Dispatchers.Main) { updateTripView() }
                                 tripstatus?.status?.id?.let { id ->
                                     SharedPrefsUtils.setDriver_status(
                                         this@Dashboard,

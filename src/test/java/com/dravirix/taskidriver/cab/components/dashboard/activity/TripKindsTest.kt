@@ -17,10 +17,14 @@ import com.dravirix.taskidriver.Screens
 import com.dravirix.taskidriver.cab.components.SignedIn
 import com.dravirix.taskidriver.cab.components.dashboard.model.LocationViewModelSingleton
 import com.dravirix.taskidriver.cab.components.dashboard.service.LocationUpdatesService
+import com.dravirix.taskidriver.cab.components.dashboard.service.RoutingInfoService
 import com.dravirix.taskidriver.cab.components.dashboard.service.SpeedAndBrakingDetector
 import com.dravirix.taskidriver.stubserver.StubServer
 import com.dravirix.taskidriver.stubserver.TripArea
 import com.dravirix.taskidriver.utils.SharedPrefsUtils
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -35,6 +39,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * Trips of each kind the cab Dashboard handles, run by a signed-in driver against the stand-in
@@ -209,6 +216,7 @@ class TripKindsTest {
             Screens.awaitMain("the answer") { server.calls.count { it.endsWith("add/marshal") } == (if (mobile == "9811122233") 2 else 1) }
         }
         Screens.awaitMain("the marshal on the trip") { trip.marshal?.name == "Ravi" && add.isFinishing }
+        Screens.awaitMain("the panel with the marshal") { !texts(dashboard).contains("Add Marshal") }
 
         swipe(dashboard)
         Screens.awaitMain("arriving") { trip.status == TripArea.ARRIVED && texts(dashboard).contains("VERIFY MARSHAL & START TRIP") }
@@ -244,11 +252,11 @@ class TripKindsTest {
     }
 
     @Test
-    fun etsTripMarksARiderNoShowPicksTheOtherAndEnds() {
+    fun etsTripMarksARiderNoShowPicksTheOtherWithTheirOtpAndEnds() {
         val home1 = TripArea.Place("Indiranagar, Bengaluru", 12.978, 77.640)
         val home2 = TripArea.Place("Domlur, Bengaluru", 12.961, 77.638)
         val trip = server.trip.accepted(driver.mobile, pickup, drop,
-            kind = TripArea.Kind(otp = false, ets = true, tripType = "Pickup", riders = listOf(home1, home2)))
+            kind = TripArea.Kind(ets = true, tripType = "Pickup", riders = listOf(home1, home2)))
         val (first, second) = trip.riders
         val dashboard = open(home1)
         Screens.awaitMain("the trip panel") { texts(dashboard).contains("ARRIVED") }
@@ -256,13 +264,50 @@ class TripKindsTest {
         Screens.awaitMain("arriving") { trip.status == TripArea.ARRIVED && texts(dashboard).contains("START TRIP") }
         swipe(dashboard)
         Screens.awaitMain("the start") { trip.status == TripArea.STARTED && texts(dashboard).contains("Pick ${first.name}") }
+        assertTrue(texts(dashboard).contains("Pickup by " + SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(Date(trip.pickupAt))))
         // The panel's No Show, not the hidden one of the same id in the riders' rows above it.
         Screens.tap(dashboard.findViewById<View>(R.id.second_lyt).findViewById(R.id.noShow))
         Screens.tap(ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.btn_yes) != null }.findViewById(R.id.btn_yes))
         Screens.awaitMain("${first.name} not shown") { first.tripstatus == -1 }
         Screens.awaitMain("the pickup of ${second.name}") { texts(dashboard).contains("Pick ${second.name}") }
         swipe(dashboard)
-        Screens.awaitMain("${second.name} on board") { second.tripstatus == 1 }
+        val otp = follow(TripOtpActivity::class.java)
+        otp.findViewById<TextView>(R.id.otp_et).text = "0000" // not the rider's OTP (1000-9999): refused
+        Screens.tap(otp.findViewById(R.id.verify_bt))
+        Screens.awaitMain("the refusal") { texts(otp).contains("Invalid OTP") }
+        otp.findViewById<TextView>(R.id.otp_et).text = second.otp
+        Screens.tap(otp.findViewById(R.id.verify_bt))
+        Screens.awaitMain("${second.name} on board") { second.tripstatus == 1 && otp.isFinishing }
+        Screens.awaitMain("the end of the trip") { texts(dashboard).contains("END TRIP") }
+        // The ETA of each rider on the trip socket, from a fix handed to the service as its location callback gets it.
+        val callback = RoutingInfoService::class.java.getDeclaredField("mLocationCallback").apply { isAccessible = true }
+            .get(runService(RoutingInfoService::class.java)) as LocationCallback
+        callback.onLocationResult(LocationResult.create(listOf(Location("gps").apply { latitude = drop.lat; longitude = drop.lng })))
+        Screens.awaitMain("the riders' ETA") {
+            driver.received.any { it.namespace == TripArea.NAMESPACE && it.name == "ETA" && it.args[0].asString != "null" &&
+                JsonParser.parseString(it.args[0].asString).asJsonObject["eta"].asJsonArray.map { e -> e.asJsonObject["id"].asInt } == listOf(first.id, second.id) }
+        }
+        swipe(dashboard)
+        Screens.awaitMain("the trip completed") { trip.status == TripArea.COMPLETED }
+    }
+
+    @Test
+    fun etsDropTripDropsEachRiderInTurnThenEnds() {
+        val home1 = TripArea.Place("Indiranagar, Bengaluru", 12.978, 77.640)
+        val home2 = TripArea.Place("Domlur, Bengaluru", 12.961, 77.638)
+        val trip = server.trip.accepted(driver.mobile, pickup, drop,
+            kind = TripArea.Kind(otp = false, ets = true, tripType = "Drop", riders = listOf(home1, home2)))
+        val dashboard = open(pickup)
+        Screens.awaitMain("the trip panel") { texts(dashboard).contains("ARRIVED") }
+        swipe(dashboard)
+        Screens.awaitMain("arriving") { trip.status == TripArea.ARRIVED && texts(dashboard).contains("START TRIP") }
+        swipe(dashboard)
+        Screens.awaitMain("the start") { trip.status == TripArea.STARTED }
+        for (rider in trip.riders) {
+            Screens.awaitMain("the drop of ${rider.name}") { texts(dashboard).any { it.equals("Drop ${rider.name}", true) } }
+            swipe(dashboard)
+            Screens.awaitMain("${rider.name} dropped") { rider.tripstatus == 1 }
+        }
         Screens.awaitMain("the end of the trip") { texts(dashboard).contains("END TRIP") }
         swipe(dashboard)
         Screens.awaitMain("the trip completed") { trip.status == TripArea.COMPLETED }
