@@ -185,6 +185,7 @@ class HistoryArea internal constructor(private val server: StubServer) {
                     of(driver).scheduled.remove(s)
                     val trip = server.trip.accepted(driver.mobile, TripArea.Place(s.source, s.sourceAt.first, s.sourceAt.second),
                         TripArea.Place(s.destination, s.destinationAt.first, s.destinationAt.second))
+                    trip.riders[0].apply { name = s.riderName; mobile = s.riderMobile }
                     server.sockets.emit(driver, LoginArea.NAMESPACE, "onTheWay", JsonObject().apply { addProperty("tripid", trip.id) })
                     StubServer.status(200, "You are on the way").apply {
                         add("trip", JsonObject().apply {

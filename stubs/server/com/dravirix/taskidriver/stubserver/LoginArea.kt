@@ -55,6 +55,7 @@ class LoginArea internal constructor(server: StubServer) {
             val driver = call.driver!!
             driver.token = StubServer.newToken()
             server.trip.state(driver).liveStatus = 0
+            server.delivery.live[driver] = 0
             StubServer.status(200, "Logged out successfully")
         }
 

@@ -204,15 +204,7 @@ class RegisterArea internal constructor(private val server: StubServer) {
             val account = account(call.driver!!)
             StubServer.status(200, "Vehicles").apply {
                 add("vehicle", JsonArray().apply {
-                    account.vehicles.forEach { v ->
-                        add(JsonObject().apply {
-                            addProperty("vehicleno", v.vehicleno); addProperty("token", v.token); addProperty("icon", icon(v.categoryId))
-                            addProperty("model", v.model); addProperty("manufacturer", v.maker)
-                            addProperty("category", categories[v.categoryId].orEmpty())
-                            addProperty("selected", if (account.selected === v) 1 else 0)
-                            addProperty("status", if (v.verified) 1 else 0)
-                        })
-                    }
+                    account.vehicles.forEach { v -> add(vehicleJson(account, v)) }
                 })
             }
         }
@@ -332,6 +324,15 @@ class RegisterArea internal constructor(private val server: StubServer) {
     private fun JsonObject.text(name: String) = get(name)?.takeIf { !it.isJsonNull }?.asString.orEmpty()
 
     private fun fileUrl(driver: StubServer.Driver, name: String) = "https://${StubServer.HOST}/uploads/${driver.token}/$name.jpg"
+
+    /** A vehicle as the vehicle list and the driver status name it. */
+    fun vehicleJson(account: Account, v: Vehicle) = JsonObject().apply {
+        addProperty("vehicleno", v.vehicleno); addProperty("token", v.token); addProperty("icon", icon(v.categoryId))
+        addProperty("model", v.model); addProperty("manufacturer", v.maker)
+        addProperty("category", categories[v.categoryId].orEmpty())
+        addProperty("selected", if (account.selected === v) 1 else 0)
+        addProperty("status", if (v.verified) 1 else 0)
+    }
 
     private fun icon(categoryId: Int) = "https://${StubServer.HOST}/icons/category/$categoryId.png"
 

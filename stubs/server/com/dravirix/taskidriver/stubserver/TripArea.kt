@@ -23,7 +23,7 @@ class TripArea internal constructor(private val server: StubServer) {
     data class Toll(val id: Long, val amount: String, val receipt: ByteArray, val status: Int = 0)
 
     /** A rider of a trip: picked up at [place] (ETS and several riders: tripstatus 0 waiting, 1 picked, -1 no-show). */
-    class Rider(val id: Int, val name: String, val mobile: String, val place: Place) {
+    class Rider(val id: Int, var name: String, var mobile: String, val place: Place) {
         val otp = (1000..9999).random().toString()
         @Volatile var tripstatus = 0
         @Volatile var otpVerified = false
@@ -156,6 +156,7 @@ class TripArea internal constructor(private val server: StubServer) {
                     addProperty("isLoggedIn", server.attendance.of(call.driver!!).loggedIn)
                 })
                 state(call.driver!!).trip?.let { addProperty("trip", it.id.toString()) }
+                server.register.account(call.driver!!).let { a -> a.selected?.let { add("vehicle", server.register.vehicleJson(a, it)) } }
             }
         }
 

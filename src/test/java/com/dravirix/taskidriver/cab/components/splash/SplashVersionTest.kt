@@ -26,12 +26,14 @@ class SplashVersionTest {
     @Test
     fun anAppBelowTheMinimumVersionIsRefused() {
         server.login.minimumVersionCode = 206 // the app is 205
+        server.login.latestVersionCode = 207
+        server.login.latestVersionName = "1.1.99"
         val app = RuntimeEnvironment.getApplication()
         val splash = Screens.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         Screens.awaitMain("the version answer") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
 
-        assertTrue(dialog.findViewById<TextView>(R.id.message_tv).text.contains("no longer supported"))
+        assertTrue(dialog.findViewById<TextView>(R.id.message_tv).text.endsWith("no longer supported. Please update to 1.1.99."))
         assertNull(shadowOf(app).nextStartedActivity)
         Screens.tap(dialog.findViewById<View>(R.id.ok_bt))
         assertTrue(splash.isFinishing)

@@ -119,5 +119,9 @@ class DashboardUpcomingTripTest {
         val trip = server.trip.state(driver).trip!!
         assertEquals(TripArea.ACCEPTED to "Kakkanad", trip.status to trip.pickup.address)
         assertTrue(scheduled.isEmpty())
+        assertTrue(shown(dashboard, "Meera"))
+        Screens.tap(dashboard.findViewById(R.id.trip_user_call_bt))
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }
+            .any { it.action == Intent.ACTION_DIAL && it.data.toString() == "tel:9000000001" })
     }
 }

@@ -14,6 +14,7 @@ import com.dravirix.taskidriver.stubserver.StubServer
 import com.dravirix.taskidriver.utils.SharedPrefsUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,13 +38,14 @@ class DriverStateTest {
     private fun open() = Drawer.dashboard().also { opened += it }
 
     @Test
-    fun documentsNeedingAttentionAndUpcomingTripsShow() {
+    fun documentsNeedingAttentionUpcomingTripsAndTheVehicleShow() {
         val account = server.register.account(driver)
         RegisterArea.DRIVER_DOCS.forEach { account.documents[it] = RegisterArea.Document("$it.jpg", verified = 1) }
         account.documents["pancard"]!!.verified = 2
         account.documents.remove("policeclearance")
         server.register.branches["HDFC0000123"] = RegisterArea.Branch("HDFC Bank", "MG Road", "Bengaluru")
         server.register.saveBank(driver, "Driver", "HDFC0000123", "1234567890")
+        server.register.categories[1] = "Sedan"
         val vehicle = server.register.addVehicle(driver, "KA01AB1234", "Maruti", "Dzire", 1, select = true)
         RegisterArea.VEHICLE_DOCS.forEach { vehicle.documents[it] = RegisterArea.Document("$it.jpg", verified = 1) }
         val now = System.currentTimeMillis()
@@ -59,6 +61,10 @@ class DriverStateTest {
         assertEquals(View.VISIBLE, dashboard.findViewById<View>(R.id.driverdoc_status_lyt).visibility)
         assertEquals(View.GONE, dashboard.findViewById<View>(R.id.bank_status_lyt).visibility)
         assertEquals(View.GONE, dashboard.findViewById<View>(R.id.vehicle_status_lyt).visibility)
+        val card = dashboard.findViewById<View>(R.id.dash_bottom_lyt)
+        val vehicleCard = listOf(R.id.vehicle_category_tv, R.id.vehicle_model_tv, R.id.vehicle_no_tv).map { card.findViewById<TextView>(it) }
+        assertTrue(vehicleCard.all { it.isShown })
+        assertEquals(listOf("Sedan", "Dzire", "KA01AB1234"), vehicleCard.map { it.text.toString() })
     }
 
     /** Play services can't hand out a messaging token here: the test gives it as its completion listener would. */

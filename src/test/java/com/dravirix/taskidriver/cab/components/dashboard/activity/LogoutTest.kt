@@ -2,17 +2,22 @@ package com.dravirix.taskidriver.cab.components.dashboard.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import com.dravirix.taskidriver.R
 import com.dravirix.taskidriver.Screens
 import com.dravirix.taskidriver.Welcome
 import com.dravirix.taskidriver.cab.components.Drawer
 import com.dravirix.taskidriver.cab.components.SignedIn
+import com.dravirix.taskidriver.delivery.components.DeliveryDriver
+import com.dravirix.taskidriver.delivery.components.dashboard.activity.DashboardDelivery
 import com.dravirix.taskidriver.stubserver.StubServer
 import com.dravirix.taskidriver.utils.SharedPrefsUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +36,7 @@ class LogoutTest {
     fun tearDown() {
         opened.forEach { it.finish() }
         Drawer.closeAll()
+        DeliveryDriver.closeAll()
         server.shutdown()
     }
 
@@ -54,5 +60,35 @@ class LogoutTest {
         assertNotEquals(token, driver.token)
         assertEquals(0, server.trip.state(driver).liveStatus)
         assertEquals("", SharedPrefsUtils.getDriver_id(app))
+    }
+
+    @Test
+    fun aDeliveryDriverLoggedOutIsOfflineOnLoggingBackIn() {
+        val driver = DeliveryDriver.signIn(server, "9876543211")
+        server.delivery.live[driver] = 1
+        val dashboard = DeliveryDriver.dashboard()
+        val hint = "Go online to receive delivery requests"
+        Screens.awaitMain("the online dashboard") { SharedPrefsUtils.getLiveStatus(app) == 1 && hint !in Screens.visibleTexts(dashboard) }
+
+        Drawer.tap(dashboard, "Logout")
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_bt))
+        val welcome = DeliveryDriver.follow("Welcome")
+        welcome.findViewById<EditText>(R.id.mobile_et).setText(driver.mobile)
+        Screens.tap(welcome.findViewById(R.id.continue_bt))
+        Screens.awaitMain("the OTP panel") { welcome.findViewById<View>(R.id.otp_screen).isShown }
+        welcome.findViewById<EditText>(R.id.otp_et).setText(driver.otp)
+        Screens.tap(welcome.findViewById(R.id.verify_bt))
+        var next: Intent? = null
+        Screens.awaitMain("the dashboard") {
+            next = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == DashboardDelivery::class.java.name }
+            next != null
+        }
+        val again = DeliveryDriver.launch(next!!)
+
+        Screens.awaitMain("the live status") { server.calls.count { it.endsWith("/livestatus") } == 2 }
+        Thread.sleep(500) // its answer comes back to the main looper
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(hint in Screens.visibleTexts(again))
+        assertEquals(0, server.delivery.liveStatus(driver))
     }
 }
