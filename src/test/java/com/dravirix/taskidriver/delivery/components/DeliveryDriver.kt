@@ -9,6 +9,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import com.dravirix.taskidriver.R
 import com.dravirix.taskidriver.Screens
 import com.dravirix.taskidriver.delivery.components.dashboard.activity.DashboardDelivery
@@ -80,6 +82,17 @@ object DeliveryDriver {
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null
+    }
+
+    /** Taps the row whose text is [reason] on the reasons sheet tagged [tag] that [screen] shows. */
+    fun pickReason(screen: Activity, tag: String, reason: String) {
+        var row: View? = null
+        Screens.awaitMain("the reason $reason") {
+            val sheet = (screen as FragmentActivity).supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
+            row = sheet?.dialog?.window?.decorView?.let { find(it, reason) }
+            row != null
+        }
+        Screens.tap(generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() })
     }
 
     fun closeAll() {

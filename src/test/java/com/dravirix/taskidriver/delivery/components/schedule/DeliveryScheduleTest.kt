@@ -1,8 +1,6 @@
 package com.dravirix.taskidriver.delivery.components.schedule
 
 import android.view.View
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import com.dravirix.taskidriver.R
 import com.dravirix.taskidriver.Screens
 import com.dravirix.taskidriver.cab.components.Lists
@@ -75,13 +73,7 @@ class DeliveryScheduleTest {
         val screen = DeliveryDriver.openFromDrawer(DeliveryDriver.dashboard(), "Scheduled trips")
         Screens.awaitMain("the two orders") { Lists.rows(screen, R.id.schedule_rview).size == 2 }
         Screens.tap(Lists.rows(screen, R.id.schedule_rview)[0].findViewById<View>(R.id.cancel_bt))
-        var reason: View? = null
-        Screens.awaitMain("the reasons") {
-            val sheet = (screen as FragmentActivity).supportFragmentManager.findFragmentByTag("cancelbottomsheet") as DialogFragment?
-            reason = sheet?.dialog?.window?.decorView?.let { DeliveryDriver.find(it, "Customer not reachable") }
-            reason != null
-        }
-        Screens.tap(generateSequence(reason) { it.parent as? View }.first { it.hasOnClickListeners() })
+        DeliveryDriver.pickReason(screen, "cancelbottomsheet", "Customer not reachable")
         Screens.awaitMain("the cancelled order gone") { Lists.rows(screen, R.id.schedule_rview).size == 1 }
         assertEquals(10, first.status)
         assertEquals("Customer not reachable", first.cancelReason)

@@ -6,8 +6,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import com.dravirix.taskidriver.R
 import com.dravirix.taskidriver.Screens
 import com.dravirix.taskidriver.delivery.components.DeliveryDriver
@@ -58,13 +56,7 @@ class DashboardDeliveryCancelTest {
         val panel = dashboard.findViewById<ViewGroup>(R.id.dash_bottom_lyt)
         Screens.awaitMain("the trip panel") { panel.findViewById<View>(R.id.trip_cancel_bt)?.isLaidOut == true }
         Screens.tap(panel.findViewById(R.id.trip_cancel_bt))
-        var row: View? = null
-        Screens.awaitMain("the reason") {
-            val sheet = (dashboard as FragmentActivity).supportFragmentManager.findFragmentByTag(sheetTag) as DialogFragment?
-            row = sheet?.dialog?.window?.decorView?.let { find(it, reason) }
-            row != null
-        }
-        Screens.tap(generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() })
+        DeliveryDriver.pickReason(dashboard, sheetTag, reason)
         return dashboard
     }
 

@@ -2,8 +2,6 @@ package com.dravirix.taskidriver.delivery.components.dashboard.activity
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import com.dravirix.taskidriver.R
 import com.dravirix.taskidriver.Screens
 import com.dravirix.taskidriver.delivery.components.DeliveryDriver
@@ -42,13 +40,7 @@ class DeliveryIdlePanelTest {
         Screens.awaitMain("the trip panel") { panel.findViewById<View>(R.id.trip_cancel_bt) != null }
 
         Screens.tap(panel.findViewById(R.id.trip_cancel_bt))
-        var reason: View? = null
-        Screens.awaitMain("the reasons") {
-            val sheet = (dashboard as FragmentActivity).supportFragmentManager.findFragmentByTag("cancelbottomsheet") as DialogFragment?
-            reason = sheet?.dialog?.window?.decorView?.let { DeliveryDriver.find(it, "Vehicle breakdown") }
-            reason != null
-        }
-        Screens.tap(generateSequence(reason) { it.parent as? View }.first { it.hasOnClickListeners() })
+        DeliveryDriver.pickReason(dashboard, "cancelbottomsheet", "Vehicle breakdown")
         Screens.awaitMain("the idle panel") { panel.findViewById<View>(R.id.driverdoc_status_lyt) != null }
 
         assertEquals(10, order.status)
