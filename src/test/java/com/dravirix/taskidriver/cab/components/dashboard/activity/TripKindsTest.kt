@@ -91,6 +91,17 @@ class TripKindsTest {
         return dashboard
     }
 
+    /** Opens the dashboard at [at], swipes the arrival ([arrived]) and the start, and waits for [trip] to start. */
+    private fun openAndStart(at: TripArea.Place, trip: TripArea.Trip, arrived: String = "ARRIVED"): Dashboard {
+        val dashboard = open(at)
+        Screens.awaitMain("the trip panel") { texts(dashboard).contains(arrived) }
+        swipe(dashboard)
+        Screens.awaitMain("arriving") { trip.status == TripArea.ARRIVED && texts(dashboard).contains("START TRIP") }
+        swipe(dashboard)
+        Screens.awaitMain("the start") { trip.status == TripArea.STARTED }
+        return dashboard
+    }
+
     private fun fix(place: TripArea.Place) =
         LocationViewModelSingleton.updateLocation(Location("gps").apply { latitude = place.lat; longitude = place.lng })
 
@@ -198,12 +209,7 @@ class TripKindsTest {
     fun tripWithSpeedLimitsStartsWithoutOtpAndWatchesTheDriving() {
         val trip = server.trip.accepted(driver.mobile, pickup, drop,
             kind = TripArea.Kind(otp = false, speedLimit = 60, suddenBreakLimit = 12, longWaitingLimit = 5))
-        val dashboard = open(pickup)
-        Screens.awaitMain("the trip panel") { texts(dashboard).contains("Arrived") }
-        swipe(dashboard)
-        Screens.awaitMain("arriving") { trip.status == TripArea.ARRIVED && texts(dashboard).contains("START TRIP") }
-        swipe(dashboard)
-        Screens.awaitMain("the start") { trip.status == TripArea.STARTED }
+        openAndStart(pickup, trip, "Arrived")
         runService(SpeedAndBrakingDetector::class.java)
         assertEquals(60, SharedPrefsUtils.getDriverSpeedLimit(app))
     }
@@ -256,12 +262,7 @@ class TripKindsTest {
         val trip = server.trip.accepted(driver.mobile, pickup, drop,
             kind = TripArea.Kind(otp = false, tripType = "Pickup", riders = listOf(home1, home2)))
         val (first, second) = trip.riders
-        val dashboard = open(home1)
-        Screens.awaitMain("the trip panel") { texts(dashboard).contains("ARRIVED") }
-        swipe(dashboard)
-        Screens.awaitMain("arriving") { trip.status == TripArea.ARRIVED && texts(dashboard).contains("START TRIP") }
-        swipe(dashboard)
-        Screens.awaitMain("the start") { trip.status == TripArea.STARTED }
+        val dashboard = openAndStart(home1, trip)
         for (rider in listOf(first, second)) {
             Screens.awaitMain("the pickup of ${rider.name}") { texts(dashboard).any { it.equals("Pick ${rider.name}", true) } }
             swipe(dashboard)
@@ -279,12 +280,8 @@ class TripKindsTest {
         val trip = server.trip.accepted(driver.mobile, pickup, drop,
             kind = TripArea.Kind(ets = true, tripType = "Pickup", riders = listOf(home1, home2)))
         val (first, second) = trip.riders
-        val dashboard = open(home1)
-        Screens.awaitMain("the trip panel") { texts(dashboard).contains("ARRIVED") }
-        swipe(dashboard)
-        Screens.awaitMain("arriving") { trip.status == TripArea.ARRIVED && texts(dashboard).contains("START TRIP") }
-        swipe(dashboard)
-        Screens.awaitMain("the start") { trip.status == TripArea.STARTED && texts(dashboard).contains("Pick ${first.name}") }
+        val dashboard = openAndStart(home1, trip)
+        Screens.awaitMain("the pickup of ${first.name}") { texts(dashboard).contains("Pick ${first.name}") }
         val rowNoShow = dashboard.findViewById<RecyclerView>(R.id.user_rv).getChildAt(1).findViewById<View>(R.id.noShow)
         assertTrue(rowNoShow.isShown && rowNoShow.width > 0 && rowNoShow.height > 0) // each rider's row has its own
         assertTrue(texts(dashboard).contains("Pickup by " + SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(Date(trip.pickupAt))))
@@ -322,12 +319,7 @@ class TripKindsTest {
         val home2 = TripArea.Place("Domlur, Bengaluru", 12.961, 77.638)
         val trip = server.trip.accepted(driver.mobile, pickup, drop,
             kind = TripArea.Kind(otp = false, ets = true, tripType = "Drop", riders = listOf(home1, home2)))
-        val dashboard = open(pickup)
-        Screens.awaitMain("the trip panel") { texts(dashboard).contains("ARRIVED") }
-        swipe(dashboard)
-        Screens.awaitMain("arriving") { trip.status == TripArea.ARRIVED && texts(dashboard).contains("START TRIP") }
-        swipe(dashboard)
-        Screens.awaitMain("the start") { trip.status == TripArea.STARTED }
+        val dashboard = openAndStart(pickup, trip)
         for (rider in trip.riders) {
             Screens.awaitMain("the drop of ${rider.name}") { texts(dashboard).any { it.equals("Drop ${rider.name}", true) } }
             swipe(dashboard)
