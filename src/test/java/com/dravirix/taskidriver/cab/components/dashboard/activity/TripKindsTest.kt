@@ -60,6 +60,9 @@ class TripKindsTest {
     private lateinit var driver: StubServer.Driver
     private val pickup = TripArea.Place("MG Road, Bengaluru", 12.975, 77.606)
     private val drop = TripArea.Place("Kempegowda Airport, Bengaluru", 13.198, 77.706)
+    /** The riders' homes on trips of several riders and ETS trips. */
+    private val home1 = TripArea.Place("Indiranagar, Bengaluru", 12.978, 77.640)
+    private val home2 = TripArea.Place("Domlur, Bengaluru", 12.961, 77.638)
     private val screens = ArrayList<ActivityController<*>>()
     private val services = ArrayList<ServiceController<*>>()
 
@@ -257,8 +260,6 @@ class TripKindsTest {
 
     @Test
     fun severalRidersArePickedUpInTurnThenTheTripEnds() {
-        val home1 = TripArea.Place("Indiranagar, Bengaluru", 12.978, 77.640)
-        val home2 = TripArea.Place("Domlur, Bengaluru", 12.961, 77.638)
         val trip = server.trip.accepted(driver.mobile, pickup, drop,
             kind = TripArea.Kind(otp = false, tripType = "Pickup", riders = listOf(home1, home2)))
         val (first, second) = trip.riders
@@ -275,8 +276,6 @@ class TripKindsTest {
 
     @Test
     fun etsTripMarksARiderNoShowPicksTheOtherWithTheirOtpAndEnds() {
-        val home1 = TripArea.Place("Indiranagar, Bengaluru", 12.978, 77.640)
-        val home2 = TripArea.Place("Domlur, Bengaluru", 12.961, 77.638)
         val trip = server.trip.accepted(driver.mobile, pickup, drop,
             kind = TripArea.Kind(ets = true, tripType = "Pickup", riders = listOf(home1, home2)))
         val (first, second) = trip.riders
@@ -315,8 +314,6 @@ class TripKindsTest {
 
     @Test
     fun etsDropTripDropsEachRiderInTurnThenEnds() {
-        val home1 = TripArea.Place("Indiranagar, Bengaluru", 12.978, 77.640)
-        val home2 = TripArea.Place("Domlur, Bengaluru", 12.961, 77.638)
         val trip = server.trip.accepted(driver.mobile, pickup, drop,
             kind = TripArea.Kind(otp = false, ets = true, tripType = "Drop", riders = listOf(home1, home2)))
         val dashboard = openAndStart(pickup, trip)
