@@ -55,6 +55,7 @@ class DashboardDeliveryCancelTest {
         val dashboard = DeliveryDriver.launch(Intent(app, DashboardDelivery::class.java))
         val panel = dashboard.findViewById<ViewGroup>(R.id.dash_bottom_lyt)
         Screens.awaitMain("the trip panel") { panel.findViewById<View>(R.id.trip_cancel_bt)?.isLaidOut == true }
+        Screens.awaitMain("the live status") { SharedPrefsUtils.getLiveStatus(app) == 1 }
         Screens.tap(panel.findViewById(R.id.trip_cancel_bt))
         DeliveryDriver.pickReason(dashboard, sheetTag, reason)
         return dashboard
