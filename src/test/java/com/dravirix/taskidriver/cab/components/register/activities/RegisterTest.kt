@@ -39,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
@@ -56,16 +57,22 @@ class RegisterTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_MEDIA_IMAGES)
     }
 
+    private val opened = ArrayList<ActivityController<Register>>()
+
+    /** Closes the screens too: one left open stays on the static EventBus and answers later tests' events. */
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        opened.forEach { it.pause().stop().destroy() }
+        server.shutdown()
+    }
 
     /**
      * Opens Register as Welcome does. On a device the location settings check then asks the server
      * for the step; Play services can't run here, so the test posts the step event the steps post.
      */
     private fun openRegister(driver: StubServer.Driver): FragmentActivity {
-        val register = Screens.launch(Intent(app, Register::class.java)
-            .putExtra("mobile", driver.mobile).putExtra("nextSteps", driver.nextSteps)) as FragmentActivity
+        val register = Robolectric.buildActivity(Register::class.java, Intent(app, Register::class.java)
+            .putExtra("mobile", driver.mobile).putExtra("nextSteps", driver.nextSteps)).setup().also { opened += it }.get()
         EventBus.getDefault().post(Events.RegisterStep(driver.nextSteps))
         return register
     }
