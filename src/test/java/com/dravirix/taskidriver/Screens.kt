@@ -12,6 +12,7 @@ import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Test support: drives screens the way Android would under Robolectric. Android starts the
@@ -19,11 +20,21 @@ import org.robolectric.Shadows.shadowOf
  */
 object Screens {
 
-    /** Creates, starts, resumes and shows the activity the intent names, as Android would. */
-    fun launch(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+    /** The screens [launch] opened, for [closeAll]. */
+    private val opened = ArrayList<ActivityController<*>>()
+
+    /** Creates, starts, resumes and shows an activity of that class, as Android would, and keeps it for [closeAll]. */
+    fun <T : Activity> launch(type: Class<T>, intent: Intent): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).setup().also { opened += it }
+
+    /** Creates, starts, resumes and shows the activity the intent names, as Android would, and keeps it for [closeAll]. */
+    fun launch(intent: Intent): Activity =
+        launch(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).get()
+
+    /** Pauses, stops and destroys the screens [launch] opened, the newest first: a screen left open stays on the static EventBus and answers later tests' events. */
+    fun closeAll() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.dravirix.taskidriver
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -13,32 +12,23 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /** A new driver with no service yet logs in, chooses the cab service and goes on to register. */
 @RunWith(RobolectricTestRunner::class)
 class SelectServiceTest {
     private val server = StubServer()
     private val app = RuntimeEnvironment.getApplication()
-    private val opened = ArrayList<ActivityController<out Activity>>()
 
     @Before
     fun setUp() = server.start()
 
     @After
     fun tearDown() {
-        opened.forEach { runCatching { it.pause().stop().destroy() } }
+        Screens.closeAll()
         server.shutdown()
-    }
-
-    private fun open(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
     }
 
     private fun next(what: String): Intent {
@@ -49,7 +39,7 @@ class SelectServiceTest {
     @Test
     fun newDriverChoosesCabThenRegisters() {
         server.seedDriver("9876543270", serviceId = 0, nextSteps = 1)
-        val welcome = open(Intent(app, Welcome::class.java))
+        val welcome = Screens.launch(Intent(app, Welcome::class.java))
         welcome.findViewById<EditText>(R.id.mobile_et).setText("9876543270")
         Screens.tap(welcome.findViewById(R.id.continue_bt))
         Screens.awaitMain("the OTP panel") { welcome.findViewById<View>(R.id.otp_screen).isShown }
@@ -58,7 +48,7 @@ class SelectServiceTest {
 
         val choose = next("the service choice")
         assertEquals(SelectServiceActivity::class.java.name, choose.component!!.className)
-        val select = open(choose)
+        val select = Screens.launch(choose)
         fun hints() = Screens.visibleTexts(select).count { it == "Select Service" } // the title, and the hint
         val title = hints()
         Screens.tap(select.findViewById(R.id.confirm_bt)) // nothing chosen yet

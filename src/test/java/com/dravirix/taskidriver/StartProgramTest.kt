@@ -28,7 +28,10 @@ class StartProgramTest {
     fun setUp() = server.start()
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        Screens.closeAll()
+        server.shutdown()
+    }
 
     @Test
     fun launcherRoutesFreshInstallToWelcome() {

@@ -29,7 +29,10 @@ class WelcomeTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        Screens.closeAll()
+        server.shutdown()
+    }
 
     private fun type(id: Int, text: String) = welcome.findViewById<EditText>(id).setText(text)
 

@@ -12,28 +12,18 @@ import android.widget.TextView
 import com.dravirix.taskidriver.R
 import com.dravirix.taskidriver.Screens
 import com.dravirix.taskidriver.cab.components.dashboard.activity.Dashboard
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** Test support: the Dashboard's drawer, opened by its profile button, and its rows by title. */
 object Drawer {
-    private val open = ArrayList<ActivityController<Dashboard>>()
-
     /** Opens the Dashboard and reports the network, as Android does; the Dashboard loads the driver's state then. */
     fun dashboard(): Dashboard {
         val app = RuntimeEnvironment.getApplication()
-        val dashboard = Robolectric.buildActivity(Dashboard::class.java, Intent(app, Dashboard::class.java)).setup().also { open += it }.get()
+        val dashboard = Screens.launch(Dashboard::class.java, Intent(app, Dashboard::class.java)).get()
         online()
         return dashboard
-    }
-
-    /** Closes the dashboards [dashboard] opened, so none stays on the EventBus for the next test. */
-    fun closeAll() {
-        open.forEach { runCatching { it.pause().stop().destroy() } }
-        open.clear()
     }
 
     /** The default network is (back) up. */

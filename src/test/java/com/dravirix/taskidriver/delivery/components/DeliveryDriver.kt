@@ -19,16 +19,14 @@ import com.dravirix.taskidriver.utils.SharedPrefsUtils
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
  * Test support: a delivery driver (service 2) signed in, stored the way Welcome stores a login; the
- * screens it opens from the dashboard's drawer, closed again by [closeAll].
+ * screens it opens from the dashboard's drawer, launched through [Screens.launch] and closed by [Screens.closeAll].
  */
 object DeliveryDriver {
     private val app get() = RuntimeEnvironment.getApplication()
-    private val open = ArrayList<ActivityController<out Activity>>()
 
     fun signIn(server: StubServer, mobile: String, nextSteps: Int = 0): StubServer.Driver {
         val driver = server.seedDriver(mobile, serviceId = 2, nextSteps = nextSteps)
@@ -44,21 +42,7 @@ object DeliveryDriver {
         return driver
     }
 
-    /** Creates, starts, resumes and shows the activity the intent names, as Screens.launch does, and keeps it to close. */
-    fun launch(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().also { open += it }.get()
-    }
-
-    fun dashboard(): Activity = launch(Intent(app, DashboardDelivery::class.java))
-
-    /** Waits for the screen the current one starts, and launches it. */
-    fun follow(what: String): Activity {
-        val started = shadowOf(app)
-        Screens.awaitMain(what) { started.peekNextStartedActivity() != null }
-        return launch(started.nextStartedActivity)
-    }
+    fun dashboard(): Activity = Screens.launch(Intent(app, DashboardDelivery::class.java))
 
     /** Opens the dashboard's drawer with its profile button and taps the item titled [title]. */
     fun openFromDrawer(dashboard: Activity, title: String): Activity {
@@ -73,7 +57,7 @@ object DeliveryDriver {
         val label = find(dashboard.findViewById(R.id.nav_view), title)!!
         Screens.tap(generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        return follow(title)
+        return Screens.follow(title)
     }
 
     /** The shown view whose text is [text]. */
@@ -93,10 +77,5 @@ object DeliveryDriver {
             row != null
         }
         Screens.tap(generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() })
-    }
-
-    fun closeAll() {
-        open.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        open.clear()
     }
 }

@@ -26,7 +26,10 @@ class ChatSupportActivityTest {
     fun setUp() = server.start()
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        Screens.closeAll()
+        server.shutdown()
+    }
 
     @Test
     fun theConversationShowsASentMessageReachesSupportAndItsReplyComesBack() {

@@ -25,7 +25,10 @@ class FaqActivityTest {
     fun setUp() = server.start()
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        Screens.closeAll()
+        server.shutdown()
+    }
 
     @Test
     fun aTappedTopicShowsItsQuestionsAndATappedQuestionItsAnswer() {

@@ -14,11 +14,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /** Scheduled trips: the driver accepts one and declines another. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,12 +30,9 @@ class ScheduleActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     }
 
-    private var opened: ActivityController<ScheduleActivity>? = null
-
-    /** Closes the screen too: one left open stays on the static EventBus and answers later tests' events. */
     @After
     fun tearDown() {
-        opened?.pause()?.stop()?.destroy()
+        Screens.closeAll()
         server.shutdown()
     }
 
@@ -48,8 +43,7 @@ class ScheduleActivityTest {
         val scheduled = server.history.of(driver).scheduled
         scheduled += HistoryArea.Scheduled(701, tomorrow, "Kakkanad", "Cochin Airport", "Sedan", "Meera", "9000000001")
         scheduled += HistoryArea.Scheduled(702, tomorrow + 3600_000L, "Aluva", "Vyttila", "Sedan", "Ravi", "9000000002")
-        val screen = Robolectric.buildActivity(ScheduleActivity::class.java, Intent(app, ScheduleActivity::class.java)).setup()
-            .also { opened = it }.get()
+        val screen = Screens.launch(Intent(app, ScheduleActivity::class.java))
         fun rows() = Lists.rows(screen, R.id.schedule_rview)
         Screens.awaitMain("the trips") { rows().size == 2 }
 

@@ -21,7 +21,10 @@ class SplashVersionTest {
     private val server = StubServer().apply { start() }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        Screens.closeAll()
+        server.shutdown()
+    }
 
     @Test
     fun anAppBelowTheMinimumVersionIsRefused() {

@@ -36,7 +36,10 @@ class TripHistoryTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        Screens.closeAll()
+        server.shutdown()
+    }
 
     private fun overview() = Screens.launch(Intent(app, TripHistoryOverview::class.java)).also { screen ->
         Screens.awaitMain("the overview") { screen.findViewById<TextView>(R.id.trips_tv).text.toString() == "2" }

@@ -32,7 +32,10 @@ class VehiclesTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        Screens.closeAll()
+        server.shutdown()
+    }
 
     private fun verified(vehicle: RegisterArea.Vehicle) = vehicle.apply {
         RegisterArea.VEHICLE_DOCS.forEach { documents[it] = RegisterArea.Document("", verified = 1) }

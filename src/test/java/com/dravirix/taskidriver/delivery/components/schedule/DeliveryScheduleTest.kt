@@ -27,7 +27,7 @@ class DeliveryScheduleTest {
 
     @After
     fun tearDown() {
-        DeliveryDriver.closeAll()
+        Screens.closeAll()
         server.shutdown()
     }
 
@@ -79,7 +79,7 @@ class DeliveryScheduleTest {
         assertEquals("Customer not reachable", first.cancelReason)
 
         Screens.tap(Lists.rows(screen, R.id.schedule_rview)[0].findViewById<View>(R.id.submit_bt))
-        val dashboard = DeliveryDriver.follow("the dashboard")
+        val dashboard = Screens.follow("the dashboard")
         Screens.awaitMain("the way to the pickup") { Screens.visibleTexts(dashboard).containsAll(listOf("Going to pickup", "Shop 4")) }
         assertEquals(5, second.status)
     }

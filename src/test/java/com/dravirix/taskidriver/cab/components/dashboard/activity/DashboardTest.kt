@@ -36,7 +36,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
@@ -61,18 +60,15 @@ class DashboardTest {
 
     /** Services the test ran; stopped at the end, as Android stops them with the app. */
     private val services = ArrayList<ServiceController<*>>()
-    /** Screens the test opened; closed at the end, so none stays on the EventBus for the next test. */
-    private val screens = ArrayList<ActivityController<out Activity>>()
-
     @After
     fun tearDown() {
-        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        Screens.closeAll()
         services.forEach { it.destroy() }
         server.shutdown()
     }
 
     private fun open(): Dashboard {
-        val dashboard = launch(Intent(app, Dashboard::class.java)) as Dashboard
+        val dashboard = Screens.launch(Dashboard::class.java, Intent(app, Dashboard::class.java)).get()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
         return dashboard
@@ -97,12 +93,8 @@ class DashboardTest {
                 .firstOrNull { it.component?.className == type.name }
             intent != null
         }
-        return type.cast(launch(intent!!))!!
+        return Screens.launch(type, intent!!).get()
     }
-
-    /** Opens the screen the intent names, as [Screens.launch] does, and keeps it to close. */
-    private fun launch(intent: Intent): Activity = Robolectric.buildActivity(
-        Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().also { screens += it }.get()
 
     /** Drags a finger across [view], which must be shown on screen with a size, as [Screens.tap] checks. */
     private fun drag(view: View, dx: Float) {
@@ -231,7 +223,7 @@ class DashboardTest {
         Screens.awaitMain("the trip panel") { Screens.visibleTexts(dashboard).contains("Arrived") }
         Screens.tap(dashboard.findViewById<View>(R.id.toll_lyt))
         val started = shadowOf(app).nextStartedActivity
-        val list = Robolectric.buildActivity(TollListActivity::class.java, started).setup().also { screens += it }
+        val list = Screens.launch(TollListActivity::class.java, started)
         Screens.tap(list.get().findViewById<View>(R.id.add_toll_bt))
         val add = follow(TollActivity::class.java)
         list.pause()

@@ -1,6 +1,5 @@
 package com.dravirix.taskidriver.cab.components.dashboard.activity
 
-import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import com.dravirix.taskidriver.R
@@ -26,16 +25,13 @@ class DriverStateTest {
     private val server = StubServer().apply { start() }
     private val app = RuntimeEnvironment.getApplication()
     private val driver = SignedIn.driver(server, "9876543210")
-    private val opened = ArrayList<Activity>()
-
     @After
     fun tearDown() {
-        opened.forEach { it.finish() }
-        Drawer.closeAll()
+        Screens.closeAll()
         server.shutdown()
     }
 
-    private fun open() = Drawer.dashboard().also { opened += it }
+    private fun open() = Drawer.dashboard()
 
     @Test
     fun documentsNeedingAttentionUpcomingTripsAndTheVehicleShow() {

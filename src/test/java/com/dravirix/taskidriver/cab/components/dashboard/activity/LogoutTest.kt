@@ -1,6 +1,5 @@
 package com.dravirix.taskidriver.cab.components.dashboard.activity
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -30,13 +29,9 @@ import org.robolectric.shadows.ShadowDialog
 class LogoutTest {
     private val server = StubServer().apply { start() }
     private val app = RuntimeEnvironment.getApplication()
-    private val opened = ArrayList<Activity>()
-
     @After
     fun tearDown() {
-        opened.forEach { it.finish() }
-        Drawer.closeAll()
-        DeliveryDriver.closeAll()
+        Screens.closeAll()
         server.shutdown()
     }
 
@@ -45,7 +40,7 @@ class LogoutTest {
         val driver = SignedIn.driver(server, "9876543210")
         val token = driver.token
         server.trip.state(driver).liveStatus = 1
-        val dashboard = Drawer.dashboard().also { opened += it }
+        val dashboard = Drawer.dashboard()
         Screens.awaitMain("the start-up state") { SharedPrefsUtils.isOnTripStatus(app) == 2 }
 
         Drawer.tap(dashboard, "Logout")
@@ -56,7 +51,7 @@ class LogoutTest {
             next = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == Welcome::class.java.name }
             next != null
         }
-        opened += Screens.launch(next!!)
+        Screens.launch(next!!)
         assertNotEquals(token, driver.token)
         assertEquals(0, server.trip.state(driver).liveStatus)
         assertEquals("", SharedPrefsUtils.getDriver_id(app))
@@ -72,7 +67,7 @@ class LogoutTest {
 
         Drawer.tap(dashboard, "Logout")
         Screens.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_bt))
-        val welcome = DeliveryDriver.follow("Welcome")
+        val welcome = Screens.follow("Welcome")
         welcome.findViewById<EditText>(R.id.mobile_et).setText(driver.mobile)
         Screens.tap(welcome.findViewById(R.id.continue_bt))
         Screens.awaitMain("the OTP panel") { welcome.findViewById<View>(R.id.otp_screen).isShown }
@@ -83,7 +78,7 @@ class LogoutTest {
             next = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == DashboardDelivery::class.java.name }
             next != null
         }
-        val again = DeliveryDriver.launch(next!!)
+        val again = Screens.launch(next!!)
 
         Screens.awaitMain("the live status") { server.calls.count { it.endsWith("/livestatus") } == 2 }
         Thread.sleep(500) // its answer comes back to the main looper

@@ -23,12 +23,9 @@ import kotlin.concurrent.thread
 class OfflineLogTest {
     private val server = StubServer().apply { start() }
     private val app = RuntimeEnvironment.getApplication()
-    private var dashboard: Dashboard? = null
-
     @After
     fun tearDown() {
-        dashboard?.finish()
-        Drawer.closeAll()
+        Screens.closeAll()
         server.shutdown()
     }
 
@@ -37,7 +34,7 @@ class OfflineLogTest {
         val driver = SignedIn.driver(server, "9876543210")
         val trip = server.trip.accepted(driver.mobile, TripArea.Place("MG Road, Bengaluru", 12.975, 77.606),
             TripArea.Place("Kempegowda Airport, Bengaluru", 13.198, 77.706))
-        val dashboard = Drawer.dashboard().also { this.dashboard = it }
+        val dashboard = Drawer.dashboard()
         Screens.awaitMain("the trip") { SharedPrefsUtils.isOnTripStatus(app) == 1 && SharedPrefsUtils.getTripId(app) == trip.id }
 
         // One call state at a time: the receiver stores each in a coroutine of its own, so two at once may swap.

@@ -40,7 +40,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
@@ -63,7 +62,6 @@ class TripKindsTest {
     /** The riders' homes on trips of several riders and ETS trips. */
     private val home1 = TripArea.Place("Indiranagar, Bengaluru", 12.978, 77.640)
     private val home2 = TripArea.Place("Domlur, Bengaluru", 12.961, 77.638)
-    private val screens = ArrayList<ActivityController<*>>()
     private val services = ArrayList<ServiceController<*>>()
 
     @Before
@@ -75,18 +73,14 @@ class TripKindsTest {
 
     @After
     fun tearDown() {
-        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        Screens.closeAll()
         services.forEach { it.destroy() }
         server.shutdown()
     }
 
-    /** Shows the screen the intent names, as Android would, and keeps it to close at the end. */
-    private fun <T : Activity> launch(type: Class<T>, intent: Intent): T =
-        Robolectric.buildActivity(type, intent).setup().also { screens += it }.get()
-
     /** The Dashboard, with the network reported and the driver's position fed to the app. */
     private fun open(at: TripArea.Place): Dashboard {
-        val dashboard = launch(Dashboard::class.java, Intent(app, Dashboard::class.java))
+        val dashboard = Screens.launch(Dashboard::class.java, Intent(app, Dashboard::class.java)).get()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
         fix(at)
@@ -125,7 +119,7 @@ class TripKindsTest {
             intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
             intent != null
         }
-        return launch(type, intent!!)
+        return Screens.launch(type, intent!!).get()
     }
 
     /** The driver swipes the trip button of the dashboard's trip panel to its end. */

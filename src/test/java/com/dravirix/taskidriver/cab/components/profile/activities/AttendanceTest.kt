@@ -26,7 +26,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,12 +38,10 @@ import java.time.Duration
 class AttendanceTest {
     private val server = StubServer().apply { start() }
     private val app = RuntimeEnvironment.getApplication()
-    private val opened = ArrayList<Activity>()
 
     @After
     fun tearDown() {
-        opened.forEach { it.finish() }
-        Drawer.closeAll()
+        Screens.closeAll()
         server.shutdown()
     }
 
@@ -58,8 +55,6 @@ class AttendanceTest {
         return intent!!
     }
 
-    private fun launch(intent: Intent) = Screens.launch(intent).also { opened += it }
-
     /** The screen started for a result hands its result back to [to]. */
     private fun answer(to: Activity, request: Intent, from: Activity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
@@ -71,9 +66,9 @@ class AttendanceTest {
     private fun capture(screen: ActivityController<DriverAttendanceActivity>, step: Int, reading: String? = null) {
         Screens.tap(screen.get().findViewById(step))
         val uploadIntent = started(AttendanceUpload::class.java)
-        val upload = launch(uploadIntent)
+        val upload = Screens.launch(uploadIntent)
         val cameraIntent = started(CameraActivity::class.java)
-        val camera = launch(cameraIntent)
+        val camera = Screens.launch(cameraIntent)
         val picture = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
         shadowOf(camera).receiveResult(picture, Activity.RESULT_OK, Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
         answer(upload, cameraIntent, camera)
@@ -89,19 +84,18 @@ class AttendanceTest {
         server.attendance.of(driver).required = true
         val vehicle = server.register.addVehicle(driver, "KA01AB1234", "Maruti", "Dzire", 1)
         RegisterArea.VEHICLE_DOCS.forEach { vehicle.documents[it] = RegisterArea.Document("$it.jpg", verified = 1) }
-        val dashboard = Drawer.dashboard().also { opened += it }
+        val dashboard = Drawer.dashboard()
         Screens.awaitMain("the driver status") { SharedPrefsUtils.isOnTripStatus(app) == 2 }
 
         Drawer.tap(dashboard, "Attendance")
-        val screen = Robolectric.buildActivity(DriverAttendanceActivity::class.java, started(DriverAttendanceActivity::class.java)).setup()
-        opened += screen.get()
+        val screen = Screens.launch(DriverAttendanceActivity::class.java, started(DriverAttendanceActivity::class.java))
         Screens.awaitMain("the Login button") { screen.get().findViewById<TextView>(R.id.login_bt).isShown }
         Screens.tap(screen.get().findViewById(R.id.login_bt))
         assertTrue(Screens.visibleTexts(screen.get()).contains("Please complete all the steps"))
 
         Screens.tap(screen.get().findViewById(R.id.select_vehicle))
         val vehiclesIntent = started(AttendanceVehiclesActivity::class.java)
-        val vehicles = launch(vehiclesIntent)
+        val vehicles = Screens.launch(vehiclesIntent)
         val rows = vehicles.findViewById<RecyclerView>(R.id.vehicles_rview)
         Screens.awaitMain("the vehicle list") { rows.findViewHolderForAdapterPosition(0) != null }
         Screens.tap(rows.findViewHolderForAdapterPosition(0)!!.itemView)
@@ -129,7 +123,7 @@ class AttendanceTest {
         Screens.awaitMain("the server's message") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); message() != null }
         Screens.tap(message()!!.findViewById(R.id.ok_bt))
         Drawer.tap(dashboard, "Attendance")
-        val again = launch(started(DriverAttendanceActivity::class.java))
+        val again = Screens.launch(started(DriverAttendanceActivity::class.java))
         Screens.awaitMain("the Logout button") { again.findViewById<View>(R.id.logout_bt).isShown }
         assertFalse(again.findViewById<View>(R.id.login_bt).isShown)
     }

@@ -37,7 +37,10 @@ class ProfileTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        Screens.closeAll()
+        server.shutdown()
+    }
 
     @Test
     fun aRejectedDocumentShowsWhyAndOpensForUploadAgain() {

@@ -39,7 +39,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
@@ -57,12 +56,9 @@ class RegisterTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_MEDIA_IMAGES)
     }
 
-    private val opened = ArrayList<ActivityController<Register>>()
-
-    /** Closes the screens too: one left open stays on the static EventBus and answers later tests' events. */
     @After
     fun tearDown() {
-        opened.forEach { it.pause().stop().destroy() }
+        Screens.closeAll()
         server.shutdown()
     }
 
@@ -71,8 +67,8 @@ class RegisterTest {
      * for the step; Play services can't run here, so the test posts the step event the steps post.
      */
     private fun openRegister(driver: StubServer.Driver): FragmentActivity {
-        val register = Robolectric.buildActivity(Register::class.java, Intent(app, Register::class.java)
-            .putExtra("mobile", driver.mobile).putExtra("nextSteps", driver.nextSteps)).setup().also { opened += it }.get()
+        val register = Screens.launch(Register::class.java, Intent(app, Register::class.java)
+            .putExtra("mobile", driver.mobile).putExtra("nextSteps", driver.nextSteps)).get()
         EventBus.getDefault().post(Events.RegisterStep(driver.nextSteps))
         return register
     }

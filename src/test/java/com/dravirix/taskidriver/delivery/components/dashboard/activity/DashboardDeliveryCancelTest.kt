@@ -35,7 +35,7 @@ class DashboardDeliveryCancelTest {
 
     @After
     fun tearDown() {
-        DeliveryDriver.closeAll()
+        Screens.closeAll()
         server.shutdown()
     }
 
@@ -52,7 +52,7 @@ class DashboardDeliveryCancelTest {
         SharedPrefsUtils.setLongitude(app, 77.59)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.READ_PHONE_STATE)
-        val dashboard = DeliveryDriver.launch(Intent(app, DashboardDelivery::class.java))
+        val dashboard = Screens.launch(Intent(app, DashboardDelivery::class.java))
         val panel = dashboard.findViewById<ViewGroup>(R.id.dash_bottom_lyt)
         Screens.awaitMain("the trip panel") { panel.findViewById<View>(R.id.trip_cancel_bt)?.isLaidOut == true }
         Screens.awaitMain("the live status") { SharedPrefsUtils.getLiveStatus(app) == 1 }

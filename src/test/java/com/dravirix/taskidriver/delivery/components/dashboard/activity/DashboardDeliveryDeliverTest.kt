@@ -43,7 +43,7 @@ class DashboardDeliveryDeliverTest {
 
     @After
     fun tearDown() {
-        DeliveryDriver.closeAll()
+        Screens.closeAll()
         screen?.pause()?.stop()?.destroy()
         server.shutdown()
     }
@@ -96,7 +96,7 @@ class DashboardDeliveryDeliverTest {
         assertEquals(9, order.status)
         val tripEnd = started.single { it.intent.component?.className == TripEndActivity::class.java.name }
         assertEquals(true, tripEnd.intent.getBooleanExtra("isFromDashboard", false))
-        val end = DeliveryDriver.launch(tripEnd.intent)
+        val end = Screens.launch(tripEnd.intent)
         assertTrue(Screens.visibleTexts(end).toString(), Screens.visibleTexts(end).containsAll(listOf("Trip earnings", "₹75.00")))
         Screens.tap(end.findViewById(R.id.submit_bt))
     }

@@ -9,7 +9,6 @@ import android.view.WindowManager
 import android.widget.TextView
 import com.dravirix.taskidriver.R
 import com.dravirix.taskidriver.Screens
-import com.dravirix.taskidriver.delivery.components.DeliveryDriver
 import com.dravirix.taskidriver.delivery.components.dashboard.service.LocationUpdatesService
 import com.dravirix.taskidriver.delivery.components.dashboard.service.RequestingService
 import com.dravirix.taskidriver.stubserver.DeliveryArea
@@ -42,7 +41,7 @@ class DashboardDeliveryOfferTest {
     @After
     fun tearDown() {
         services.forEach { it.destroy() }
-        DeliveryDriver.closeAll()
+        Screens.closeAll()
         server.shutdown()
     }
 
@@ -69,7 +68,7 @@ class DashboardDeliveryOfferTest {
         SharedPrefsUtils.setLongitude(app, 77.59)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.READ_PHONE_STATE)
-        val dashboard = DeliveryDriver.launch(Intent(app, DashboardDelivery::class.java))
+        val dashboard = Screens.launch(Intent(app, DashboardDelivery::class.java))
         follow(LocationUpdatesService::class.java)
 
         val order = DeliveryArea.Order(601, DeliveryArea.Place("Shop 4, MG Road, Bengaluru", 12.97, 77.59),

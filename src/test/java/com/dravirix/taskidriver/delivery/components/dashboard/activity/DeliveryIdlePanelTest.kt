@@ -25,7 +25,7 @@ class DeliveryIdlePanelTest {
 
     @After
     fun tearDown() {
-        DeliveryDriver.closeAll()
+        Screens.closeAll()
         server.shutdown()
     }
 

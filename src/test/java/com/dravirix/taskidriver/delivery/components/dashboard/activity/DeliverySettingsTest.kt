@@ -21,7 +21,7 @@ class DeliverySettingsTest {
 
     @After
     fun tearDown() {
-        DeliveryDriver.closeAll()
+        Screens.closeAll()
         server.shutdown()
     }
 

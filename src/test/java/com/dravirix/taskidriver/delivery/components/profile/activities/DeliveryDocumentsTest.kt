@@ -34,7 +34,7 @@ class DeliveryDocumentsTest {
 
     @After
     fun tearDown() {
-        DeliveryDriver.closeAll()
+        Screens.closeAll()
         server.shutdown()
     }
 
@@ -62,7 +62,7 @@ class DeliveryDocumentsTest {
         val driver = DeliveryDriver.signIn(server, "9876543235", nextSteps = 2)
         val docs = server.register.account(driver).documents
         DeliveryArea.DELIVERY_DOCS.forEach { docs[it] = RegisterArea.Document("", verified = 0) }
-        val register = DeliveryDriver.launch(Intent(RuntimeEnvironment.getApplication(), Register::class.java)
+        val register = Screens.launch(Intent(RuntimeEnvironment.getApplication(), Register::class.java)
             .putExtra("mobile", driver.mobile).putExtra("nextSteps", driver.nextSteps)) as FragmentActivity
         // On a device the location settings check asks for the step; Play services can't run here.
         EventBus.getDefault().post(Events.RegisterStep(driver.nextSteps))

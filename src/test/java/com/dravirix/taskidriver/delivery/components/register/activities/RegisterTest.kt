@@ -5,7 +5,6 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.dravirix.taskidriver.R
 import com.dravirix.taskidriver.Screens
-import com.dravirix.taskidriver.delivery.components.DeliveryDriver
 import com.dravirix.taskidriver.cab.interfaces.Events
 import com.dravirix.taskidriver.delivery.components.register.fragments.DriverDocuments
 import com.dravirix.taskidriver.stubserver.StubServer
@@ -29,7 +28,7 @@ class RegisterTest {
 
     @After
     fun tearDown() {
-        DeliveryDriver.closeAll()
+        Screens.closeAll()
         server.shutdown()
     }
 
@@ -41,7 +40,7 @@ class RegisterTest {
         SharedPrefsUtils.setServiceId(app, 2)
         SharedPrefsUtils.setRegister(app, true)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val register = DeliveryDriver.launch(Intent(app, Register::class.java)
+        val register = Screens.launch(Intent(app, Register::class.java)
             .putExtra("mobile", driver.mobile).putExtra("nextSteps", driver.nextSteps)) as FragmentActivity
         // On a device the location settings check asks for the step; Play services can't run
         // here, so the test posts the step event the steps post.

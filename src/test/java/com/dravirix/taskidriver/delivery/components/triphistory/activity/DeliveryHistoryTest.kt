@@ -28,7 +28,7 @@ class DeliveryHistoryTest {
 
     @After
     fun tearDown() {
-        DeliveryDriver.closeAll()
+        Screens.closeAll()
         server.shutdown()
     }
 
@@ -54,15 +54,15 @@ class DeliveryHistoryTest {
         assertEquals("2", overview.findViewById<android.widget.TextView>(R.id.trips_tv).text.toString())
 
         Screens.tap(overview.findViewById(R.id.trip_history_lyt))
-        val days = DeliveryDriver.follow("the history")
+        val days = Screens.follow("the history")
         Screens.awaitMain("the day") { Lists.rows(days, R.id.trips_rview).size == 1 }
         Screens.tap(Lists.rows(days, R.id.trips_rview)[0])
-        val orders = DeliveryDriver.follow("the day's orders")
+        val orders = Screens.follow("the day's orders")
         Screens.awaitMain("the orders") { Lists.rows(orders, R.id.trips_rview).size == 2 }
         assertEquals("Shop 2, Brigade Road", Lists.rows(orders, R.id.trips_rview)[0].findViewById<android.widget.TextView>(R.id.source_tv).text.toString())
 
         Screens.tap(Lists.rows(orders, R.id.trips_rview)[0])
-        val details = DeliveryDriver.follow("the order's details")
+        val details = Screens.follow("the order's details")
         Screens.awaitMain("the delivery points") { Lists.rows(details, R.id.delivery_rview).size == 2 }
         val texts = Screens.visibleTexts(details)
         assertTrue(texts.toString(), texts.containsAll(listOf("902", "Shop 2, Brigade Road", "30 min", "Delivered", "Returned", "₹60.00")))
@@ -80,14 +80,14 @@ class DeliveryHistoryTest {
         val overview = DeliveryDriver.openFromDrawer(DeliveryDriver.dashboard(), "Trip history")
         Screens.awaitMain("the overview") { "₹400.00" in Screens.visibleTexts(overview) }
         Screens.tap(overview.findViewById(R.id.payment_history_lyt))
-        val payments = DeliveryDriver.follow("the payments")
+        val payments = Screens.follow("the payments")
         Screens.awaitMain("the payment") { Lists.rows(payments, R.id.my_recycler_view).size == 1 }
         assertEquals("₹300.00", payments.findViewById<android.widget.TextView>(R.id.payment_tv).text.toString())
         Screens.tap(Lists.rows(payments, R.id.my_recycler_view)[0])
-        val payment = DeliveryDriver.follow("the payment's orders")
+        val payment = Screens.follow("the payment's orders")
         Screens.awaitMain("its two orders") { Lists.rows(payment, R.id.my_recycler_view).size == 2 }
         Screens.tap(Lists.rows(payment, R.id.my_recycler_view)[1])
-        val details = DeliveryDriver.follow("the order's details")
+        val details = Screens.follow("the order's details")
         Screens.awaitMain("the order") { "911" in Screens.visibleTexts(details) }
         assertTrue(Screens.visibleTexts(details).containsAll(listOf("Shop 1, MG Road", "Paid")))
     }
