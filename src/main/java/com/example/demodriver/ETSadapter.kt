@@ -164,7 +164,11 @@ class ETSadapter(type:String,mContext: Context?, models: List<EtsModel>,onClickB
                 ActivityUtils.startActivity(mapIntent)
 
             }
+            // Opening a row chooses its rider for the panel's actions, then shows or hides its own.
             binding.expandLayout.setOnClickListener {
+                adapterOnClick.invoke(ets)
+                ets.expand = !ets.expand
+                notifyItemChanged(adapterPosition)
             }
 
         }

@@ -16,11 +16,11 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 class HistoryArea internal constructor(private val server: StubServer) {
 
-    /** A completed trip: fare (total) and the driver's share (earnings), paid out or not. */
+    /** A completed trip: fare (total) and the driver's share (earnings), paid out or not, and the vehicle it was driven with. */
     class Trip(
         val tripid: Long, val date: Long, val source: String, val destination: String,
         val total: Double, val earnings: Double, val category: String, val paymentmethod: String = "Cash",
-        val km: String = "", val duration: String = "", var paid: Boolean = false,
+        val km: String = "", val duration: String = "", var paid: Boolean = false, val vehicle: RegisterArea.Vehicle? = null,
     )
 
     /** A payout covering some trips; status 1 processing, 2 paid (with the bank's UTR). */
@@ -114,6 +114,7 @@ class HistoryArea internal constructor(private val server: StubServer) {
                         add(pair("Fare", money(t.total))); add(pair("Your earnings", money(t.earnings))); add(pair("Payment", t.paymentmethod))
                     })
                     add("status", JsonObject().apply { addProperty("name", if (t.paid) "Paid" else "Unpaid"); addProperty("color", if (t.paid) "#2e7d32" else "#f9a825") })
+                    t.vehicle?.let { add("vehicle", server.register.vehicleJson(server.register.account(call.driver), it)) }
                 })
             }
         }

@@ -1,5 +1,6 @@
 package com.dravirix.taskidriver.cab.components.triphistory
 
+import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import com.dravirix.taskidriver.R
@@ -49,12 +50,7 @@ class TripHistoryTest {
     fun aDayOfTheHistoryOpensItsTripsAndATripItsDetails() {
         val overview = overview()
         assertEquals("₹920.00", overview.findViewById<TextView>(R.id.earnings_tv).text.toString())
-        Screens.tap(overview.findViewById(R.id.trip_history_lyt))
-        val days = Screens.follow("the history")
-        Screens.awaitMain("the days") { Lists.rows(days, R.id.trips_rview).size == 2 }
-        Screens.tap(Lists.rows(days, R.id.trips_rview)[0]) // today
-        val trips = Screens.follow("the day's trips")
-        Screens.awaitMain("the trip") { Lists.rows(trips, R.id.trips_rview).size == 1 }
+        val trips = today(overview, days = 2, trips = 1)
         assertEquals(true, "Cochin Airport" in Lists.texts(Lists.rows(trips, R.id.trips_rview)[0]))
         Screens.tap(Lists.rows(trips, R.id.trips_rview)[0])
 
@@ -74,5 +70,18 @@ class TripHistoryTest {
         val payment = Screens.follow("the payment's details")
         Screens.awaitMain("the reference") { payment.findViewById<TextView>(R.id.urn_no_tv).text.toString() == "UTR998877" }
         Screens.awaitMain("its trips") { Lists.rows(payment, R.id.my_recycler_view).size == 2 }
+    }
+
+    companion object {
+        /** From the overview, opens the history of [days] days and today's, the latest, once it lists [trips] trips. */
+        fun today(overview: Activity, days: Int, trips: Int): Activity {
+            Screens.tap(overview.findViewById(R.id.trip_history_lyt))
+            val history = Screens.follow("the history")
+            Screens.awaitMain("the days") { Lists.rows(history, R.id.trips_rview).size == days }
+            Screens.tap(Lists.rows(history, R.id.trips_rview)[0])
+            val today = Screens.follow("the day's trips")
+            Screens.awaitMain("the day's trips") { Lists.rows(today, R.id.trips_rview).size == trips }
+            return today
+        }
     }
 }

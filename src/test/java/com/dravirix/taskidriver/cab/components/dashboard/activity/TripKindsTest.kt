@@ -16,11 +16,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dravirix.taskidriver.R
 import com.dravirix.taskidriver.Screens
+import com.dravirix.taskidriver.cab.components.Lists
 import com.dravirix.taskidriver.cab.components.SignedIn
 import com.dravirix.taskidriver.cab.components.dashboard.model.LocationViewModelSingleton
 import com.dravirix.taskidriver.cab.components.dashboard.service.LocationUpdatesService
 import com.dravirix.taskidriver.cab.components.dashboard.service.RoutingInfoService
 import com.dravirix.taskidriver.cab.components.dashboard.service.SpeedAndBrakingDetector
+import com.dravirix.taskidriver.cab.components.triphistory.TripHistoryTest
+import com.dravirix.taskidriver.cab.components.triphistory.activity.TripHistoryOverview
 import com.dravirix.taskidriver.fcm.MyFirebaseMessagingService
 import com.dravirix.taskidriver.stubserver.StubServer
 import com.dravirix.taskidriver.stubserver.TripArea
@@ -275,8 +278,6 @@ class TripKindsTest {
         val (first, second) = trip.riders
         val dashboard = openAndStart(home1, trip)
         Screens.awaitMain("the pickup of ${first.name}") { texts(dashboard).contains("Pick ${first.name}") }
-        val rowNoShow = dashboard.findViewById<RecyclerView>(R.id.user_rv).getChildAt(1).findViewById<View>(R.id.noShow)
-        assertTrue(rowNoShow.isShown && rowNoShow.width > 0 && rowNoShow.height > 0) // each rider's row has its own
         assertTrue(texts(dashboard).contains("Pickup by " + SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(Date(trip.pickupAt))))
         // The panel's No Show, not the one of the same id in the riders' rows above it.
         Screens.tap(dashboard.findViewById<View>(R.id.second_lyt).findViewById(R.id.noShow))
@@ -304,6 +305,42 @@ class TripKindsTest {
         }
         swipe(dashboard)
         Screens.awaitMain("the trip completed") { trip.status == TripArea.COMPLETED }
+    }
+
+    @Test
+    fun etsRiderRowOpensToMarkThatRiderNoShow() {
+        val trip = server.trip.accepted(driver.mobile, pickup, drop,
+            kind = TripArea.Kind(otp = false, ets = true, tripType = "Pickup", riders = listOf(home1, home2)))
+        val (first, second) = trip.riders
+        val dashboard = openAndStart(home1, trip)
+        Screens.awaitMain("the pickup of ${first.name}") { texts(dashboard).contains("Pick ${first.name}") }
+        // The start sets off a refresh of the trip, which draws the riders' rows anew: the driver opens one after it.
+        Screens.awaitMain("the refreshed trip") { server.calls.indexOfLast { it.endsWith("ets/start") } < server.calls.indexOfLast { it.endsWith("trip/assigned") } }
+        val row = { Lists.rows(dashboard, R.id.user_rv)[0] }
+        assertTrue(!row().findViewById<View>(R.id.noShow).isShown) // a closed row shows no actions
+        Screens.tap(row())
+        Screens.awaitMain("the opened row") { row().findViewById<View>(R.id.noShow).run { isShown && height > 0 } }
+        Screens.tap(row().findViewById(R.id.noShow))
+        Screens.tap(ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.btn_yes) != null }.findViewById(R.id.btn_yes))
+        Screens.awaitMain("${first.name} not shown") { first.tripstatus == -1 }
+        Screens.awaitMain("the pickup of ${second.name}") { texts(dashboard).contains("Pick ${second.name}") }
+    }
+
+    @Test
+    fun completedTripIsInTheTripHistoryWithItsVehicle() {
+        server.register.addVehicle(driver, "KA01AB1234", "Maruti", "Dzire", 1, select = true)
+        val trip = server.trip.accepted(driver.mobile, pickup, drop).apply { status = TripArea.STARTED }
+        val dashboard = open(drop)
+        Screens.awaitMain("the started trip") { texts(dashboard).contains("END TRIP") && SharedPrefsUtils.getLatitude(app) == "13.198" }
+        swipe(dashboard)
+        follow(TripEndActivity::class.java)
+        val today = TripHistoryTest.today(Screens.launch(Intent(app, TripHistoryOverview::class.java)), days = 1, trips = 1)
+        assertTrue(drop.address in Lists.texts(Lists.rows(today, R.id.trips_rview)[0]))
+        Screens.tap(Lists.rows(today, R.id.trips_rview)[0])
+        val details = Screens.follow("the trip's details")
+        Screens.awaitMain("the details") { details.findViewById<TextView>(R.id.tripid_tv).text.toString() == trip.id.toString() }
+        assertEquals("Maruti Dzire", details.findViewById<TextView>(R.id.vehicle_tv).text.toString())
+        assertEquals("KA01AB1234", details.findViewById<TextView>(R.id.vehicleno_tv).text.toString())
     }
 
     @Test
