@@ -383,15 +383,17 @@ class TripArea internal constructor(private val server: StubServer) {
         }
         val lat = (param["lat"] ?: param["latitude"])?.asDouble
         val lng = (param["lng"] ?: param["longitude"])?.asDouble
-        trip.endedAt = Place("", lat ?: trip.drop.lat, lng ?: trip.drop.lng)
+        val end = Place("", lat ?: trip.drop.lat, lng ?: trip.drop.lng)
+        trip.endedAt = end
         trip.status = COMPLETED
         state(call.driver).trip = null
         // The trip history lists it, with the selected vehicle; the driver earns the fare, as on the delivery side.
         val vehicle = server.register.account(call.driver).selected
         val from = trip.startedAt ?: trip.pickup
-        val km = km(from.lat, from.lng, trip.endedAt!!.lat, trip.endedAt!!.lng)
+        val km = km(from.lat, from.lng, end.lat, end.lng)
+        val fare = trip.fare.toDouble()
         server.history.of(call.driver).trips += HistoryArea.Trip(trip.id, System.currentTimeMillis(), trip.pickup.address, trip.drop.address,
-            trip.fare.toDouble(), trip.fare.toDouble(), vehicle?.let { server.register.categories[it.categoryId] }.orEmpty(),
+            fare, fare, vehicle?.let { server.register.categories[it.categoryId] }.orEmpty(),
             km = String.format(Locale.ENGLISH, "%.1f km", km), duration = "${Math.round(km / CITY_KMPH * 60)} mins", vehicle = vehicle)
         return StubServer.status(200, "Trip completed").apply {
             addProperty("paymenttype", 1)
