@@ -128,7 +128,7 @@ class App : MultiDexApplication(), HasAndroidInjector {
                     "serviceid", SharedPrefsUtils.getServiceId(context).toString()
                 )
 
-                default_socket = Manager(URI("https://www.driver-app.example"), opts)
+                assign_socket = Manager(URI("https://www.driver-app.example"), opts)
                     .socket("/login/driver/" + Constants.SOCKET_VERSION)
 
 
@@ -137,7 +137,7 @@ class App : MultiDexApplication(), HasAndroidInjector {
             LogUtils.e("getAssignSocket", CommonUtil.getException(e))
 
         }
-        return default_socket
+        return assign_socket
     }
 
     fun getLoginSocket(context: Context): Socket? {
