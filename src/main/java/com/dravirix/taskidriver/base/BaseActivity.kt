@@ -44,6 +44,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
+import java.util.Locale
 
 import javax.inject.Inject
 
@@ -217,13 +218,15 @@ abstract class BaseActivity : AppCompatActivity() {
 
             // Overwrites the file at getDatabasePath(dbName) with the asset of the same name. The
             // database directory must already exist for FileOutputStream to open it, and any
-            // failure is caught here.
+            // failure is logged and rethrown.
             val inputStream: InputStream = context.assets.open(dbName)
+            inputStream.use {
 
             /* open the empty db as the output stream*/
             val outPutFileName: String = getDatabasePath(dbName).absolutePath
             val file = File(outPutFileName)
             val outputStream = FileOutputStream(file)
+            outputStream.use {
 
             /* transfer bytes from the input file to the output file*/
             val buffer = ByteArray(1024)
@@ -238,8 +241,11 @@ abstract class BaseActivity : AppCompatActivity() {
             /*close the streams*/outputStream.flush()
             outputStream.close()
             inputStream.close()
+            }
+            }
         } catch (e: Exception) {
-            e.stackTrace
+            Log.e("copyDataBase", "Database copy failed for $dbName", e)
+            throw e
         }
     }
 
@@ -249,7 +255,7 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     fun formatDecimal(latlong: Double): String {
         if(latlong.toString().substringAfter(".").length >6)
-            return "%.6f".format(latlong)
+            return "%.6f".format(Locale.US, latlong)
         else
             return latlong.toString()
     }
@@ -430,15 +436,15 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A successful result for request code 115 carries its message in the "alertData" extra.
-        // The message is shown as an alerter after a 10 ms delay on GlobalScope, outside this
-        // activity's lifecycle.
+        // The message is shown as an alerter after a 10 ms delay on this activity's lifecycle
+        // scope, on the main thread.
         if (requestCode == ALERT_CODE && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 LogUtils.e("Clicked")
                 val message = data.getStringExtra("alertData")
                 LogUtils.e("Clicked +$message")
                 message?.let {
-                    GlobalScope.launch {
+                    lifecycleScope.launch {
                         delay(10)
                         showAlerterSuccess("", message)
                     }
