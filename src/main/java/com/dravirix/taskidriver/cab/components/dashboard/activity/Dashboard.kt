@@ -2360,7 +2360,9 @@ class Dashboard : BaseActivity(),
             }
             // The observer for starting a trip without OTP is attached from inside this callback,
             // so it is only listening after a trip-started result has arrived.
-            dashboardViewModel.TripStartNoOtp.observe(this, tripStartNoOtpObserver(this))
+            if (!dashboardViewModel.TripStartNoOtp.hasObservers()) {
+                dashboardViewModel.TripStartNoOtp.observe(this, tripStartNoOtpObserver(this))
+            }
         }
         dashboardViewModel.changedestination.observe(this) {
             when (it.statusCodes) {
@@ -3373,6 +3375,7 @@ class Dashboard : BaseActivity(),
         // The MapView must receive lifecycle calls from the activity, so it is paused before
         // super.onPause.
         binding.googleMap.onPause()
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver)
         // The wake lock is released only if it is held, since releasing an unheld lock throws.
         wakeLock?.apply {
             if (isHeld) {
@@ -3569,14 +3572,18 @@ class Dashboard : BaseActivity(),
     fun newTripAssign(event: Events.newTripAssign) {
         runOnUiThread {
             // The list is emptied before the new item is shown, so only that item is listed.
-            scheduleList?.clear()
+            if (::scheduleList.isInitialized) {
+                scheduleList.clear()
+            }
             showUpcomingData(event.scheduleTripsItem)
         }
     }
     @Subscribe
     fun newTripUnAssign(event: Events.newTripUnAssign) {
         runOnUiThread {
-            scheduleList?.clear()
+            if (::scheduleList.isInitialized) {
+                scheduleList.clear()
+            }
             upcoming_parent!!.visibility = View.GONE
             scheduleViewModel!!.scheduleAssigned()
         }
@@ -5889,7 +5896,7 @@ class Dashboard : BaseActivity(),
 
 
                     /**If NO PICKUP Status **/
-                    if (!location?.latitude?.toString().isNullOrEmpty()) {
+                    if (location?.latitude?.toString().isNullOrEmpty()) {
                         lat = "${SharedPrefsUtils.getLatitude(getContext())}"
                         lng = "${SharedPrefsUtils.getLongitude(getContext())}"
                     } else {
@@ -6109,7 +6116,7 @@ class Dashboard : BaseActivity(),
         val ANIMATION_TIME_PER_ROUTE = 3000
 
         if (0L == animationtime) animationtime = ANIMATION_TIME_PER_ROUTE.toLong()
-        if (latLngInterpolator == null) {
+        if (!::latLngInterpolator.isInitialized) {
             latLngInterpolator = AccelerateDecelerateInterpolator()
         }
         val valueAnimator = ValueAnimator.ofFloat(0.0f, 1.0f)
