@@ -15,6 +15,9 @@ import com.dravirix.taskidriver.cab.components.triphistory.viewmodelfactory.Trip
 import com.dravirix.taskidriver.data.StatusCodes
 import com.dravirix.taskidriver.databinding.ActivityHistoryBinding
 import dagger.android.AndroidInjection
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import javax.inject.Inject
 
 class HistoryActivity : BaseActivity() {
@@ -89,9 +92,10 @@ class HistoryActivity : BaseActivity() {
 
         // Connectivity is sampled once, at request time, and the flag is handed to the view model
         // with the request.
+        date = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(Date())
         tripDateListViewModel.getTripDateList(
             NetworkUtils.isConnected(), TripListReq(
-                "11 Dec 2024"
+                date
             )
         )
         // The dialog appears after the call is issued. Only a SUCCESS or ERROR emission above
