@@ -70,6 +70,7 @@ class MeterReadingActivity : BaseActivity() {
     var uploadFile: File? = null
 
     private val PERMISSION_CODE = 110
+    private var settingsOpened = false
     private val CAMERA_CODE = 220
     private var imagepath: String? = ""
     var tripid: Long? = 0
@@ -204,7 +205,7 @@ class MeterReadingActivity : BaseActivity() {
                     if (tripResource.data?.responsestatus == 200) {
                         SharedPrefsUtils.setPlayAudio(context, true)
 
-                        lifecycleScope.launch(Dispatchers.IO) {
+                        val clearJob = lifecycleScope.launch(Dispatchers.IO) {
                             // Clears points left from before the start so this trip's ids begin at
                             // 1.
                             locationDao.deleteLocation()
@@ -225,6 +226,7 @@ class MeterReadingActivity : BaseActivity() {
 
 
                             lifecycleScope.launch(Dispatchers.IO) {
+                                clearJob.join()
 
                                 if (SharedPrefsUtils.getLatitude(context) != "" && SharedPrefsUtils.getLongitude(
                                         context
@@ -439,8 +441,8 @@ class MeterReadingActivity : BaseActivity() {
 
                                 val tripReq = TripReq(
                                     tripid,
-                                    SharedPrefsUtils.getLatitude(context)?.toDouble(),
-                                    SharedPrefsUtils.getLongitude(context)?.toDouble(),
+                                    SharedPrefsUtils.getLatitude(context)?.toDoubleOrNull(),
+                                    SharedPrefsUtils.getLongitude(context)?.toDoubleOrNull(),
                                     SharedPrefsUtils.getInitialMeterReading(context)
                                 )
 
@@ -542,8 +544,8 @@ class MeterReadingActivity : BaseActivity() {
 
                                     val endReq = TripEndMeterReq(
                                         tripid,
-                                        SharedPrefsUtils.getLatitude(context)?.toDouble(),
-                                        SharedPrefsUtils.getLongitude(context)?.toDouble(),
+                                        SharedPrefsUtils.getLatitude(context)?.toDoubleOrNull(),
+                                        SharedPrefsUtils.getLongitude(context)?.toDoubleOrNull(),
                                         SharedPrefsUtils.getFinalMeterReading(context),
                                         SharedPrefsUtils.getHereRouteCount(context).toString()
                                     )
@@ -561,6 +563,7 @@ class MeterReadingActivity : BaseActivity() {
 
 
                                 } catch (e: Exception) {
+                                    e.message?.let { showAlerter("Error", it) }
                                     e.printStackTrace()
                                 }
 
@@ -596,7 +599,10 @@ class MeterReadingActivity : BaseActivity() {
                 override fun onPermissionsChecked(report: MultiplePermissionsReport) {
                     // A permanent denial cannot be re-prompted, so the settings screen is opened.
                     // Its result comes back as PERMISSION_CODE and triggers the check again.
-                    if (report.isAnyPermissionPermanentlyDenied) {
+                    if (report.isAnyPermissionPermanentlyDenied && settingsOpened) {
+                        finish()
+                    } else if (report.isAnyPermissionPermanentlyDenied) {
+                        settingsOpened = true
                         // open the app settings screen
                         val intent = Intent()
                         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
