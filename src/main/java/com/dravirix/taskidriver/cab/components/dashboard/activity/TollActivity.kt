@@ -64,6 +64,7 @@ class TollActivity : BaseActivity() {
     lateinit var tollViewModel: TollViewModel
     var uploadFile: File? = null
     private val PERMISSION_CODE = 110
+    private var settingsOpened = false
     private val CAMERA_CODE = 220
     /**
      * Stays 0 when the intent carries no "tripid" extra.
@@ -126,7 +127,10 @@ class TollActivity : BaseActivity() {
 
                     // After permanent denial the app settings screen opens. Returning from it with
                     // PERMISSION_CODE runs this check again. A plain denial closes the screen.
-                    if (report.isAnyPermissionPermanentlyDenied) {
+                    if (report.isAnyPermissionPermanentlyDenied && settingsOpened) {
+                        finish()
+                    } else if (report.isAnyPermissionPermanentlyDenied) {
+                        settingsOpened = true
                         val intent = Intent()
                         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                         val uri = Uri.fromParts("package", packageName, null)
@@ -169,9 +173,10 @@ class TollActivity : BaseActivity() {
             if (returnCursor != null) {
                 // On an empty cursor moveToFirst() is false and getString throws. The catch below
                 // then makes the method return null.
-                returnCursor.moveToFirst()
-                val fileName: String? =
-                    returnCursor.getString(returnCursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME))
+                val fileName: String? = returnCursor.use {
+                    it.moveToFirst()
+                    it.getString(it.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME))
+                }
                 // File(...).name keeps only the last path segment, so a display name such as
                 // "a/b.jpg" is saved as "b.jpg" directly inside cacheDir. An existing cache file
                 // with the same name is overwritten.
