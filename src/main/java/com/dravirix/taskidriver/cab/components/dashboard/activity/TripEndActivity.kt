@@ -128,7 +128,7 @@ class TripEndActivity : BaseActivity() {
                                 if (filteredList != null) {
                                     // When rating ranges overlap, only the first matching option's
                                     // review list is shown.
-                                    reviewArray1 = filteredList[0]?.review
+                                    reviewArray1 = filteredList.firstOrNull()?.review
                                 }
 
                                 setAdapter(reviewArray1)
