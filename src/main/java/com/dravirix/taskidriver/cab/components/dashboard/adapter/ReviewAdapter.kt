@@ -20,6 +20,7 @@ class ReviewAdapter(dataset: ArrayList<String?>) :
 
     private var reviewAdapterBinding: ReviewAdapterBinding? = null
     private var myDataset: ArrayList<String?>? = dataset
+    private val checkedPositions = HashSet<Int>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         val item =
@@ -31,6 +32,7 @@ class ReviewAdapter(dataset: ArrayList<String?>) :
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         reviewAdapterBinding = ReviewAdapterBinding.bind(holder.itemView)
         reviewAdapterBinding!!.reviewItem.text = myDataset?.get(position) ?: ""
+        reviewAdapterBinding!!.reviewItem.isChecked = checkedPositions.contains(position)
     }
 
     override fun getItemCount(): Int {
@@ -46,12 +48,12 @@ class ReviewAdapter(dataset: ArrayList<String?>) :
             // The binding here is the one onCreateViewHolder made just before building this
             // holder, so it belongs to this holder's view.
             reviewAdapterBinding!!.reviewItem.setOnCheckedChangeListener { _, isChecked ->
-                EventBus.getDefault()
-                    .post(myDataset?.get(adapterPosition)?.let {
-                        Events.ReviewListChecked(
-                            it, isChecked
-                        )
-                    })
+                if (checkedPositions.contains(adapterPosition) != isChecked) {
+                    if (isChecked) checkedPositions.add(adapterPosition) else checkedPositions.remove(adapterPosition)
+                    myDataset?.get(adapterPosition)?.let {
+                        EventBus.getDefault().post(Events.ReviewListChecked(it, isChecked))
+                    }
+                }
             }
         }
     }
