@@ -18,6 +18,8 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
@@ -133,6 +135,7 @@ class LocationUpdatesService : Service() {
     private var mNotificationManager: NotificationManager? = null
     private var repeatJob: Job? = null
     private var wakeLock: PowerManager.WakeLock? = null
+    private var geoFenceObserverRemoval: (() -> Unit)? = null
     override fun onCreate() {
         AndroidInjection.inject(this)
         gps = if (CommonUtil.isLocationEnabled(this)) 1 else 0
@@ -167,17 +170,22 @@ class LocationUpdatesService : Service() {
             e.printStackTrace()
         }
         // A null value leaves the previous geofence coordinates in place.
-        LocationViewModelSingleton.geoFenceLiveData.observeForever { data ->
+        observeGeoFence(LocationViewModelSingleton.geoFenceLiveData, Observer { data ->
             Log.d("LocationService", "Received from Activity: $data")
            data?.let {
                geofenceLat = it.lat
                geofenceLng = it.lng
            }
-        }
+        })
 
 
     }
 
+
+    private fun <T> observeGeoFence(liveData: LiveData<T>, observer: Observer<T>) {
+        liveData.observeForever(observer)
+        geoFenceObserverRemoval = { liveData.removeObserver(observer) }
+    }
 
     override fun onBind(intent: Intent?): IBinder? {
         return null
@@ -217,6 +225,12 @@ class LocationUpdatesService : Service() {
         // mLocationCallback with !!.
         removeLocationUpdates()
         mLocationCallback = null
+        geoFenceObserverRemoval?.invoke()
+        geoFenceObserverRemoval = null
+        if (wakeLock?.isHeld == true) {
+            wakeLock?.release()
+        }
+        wakeLock = null
         super.onDestroy()
     }
 
@@ -391,7 +405,8 @@ class LocationUpdatesService : Service() {
         }
 
         // At most one wake lock is held. The previous one is released before a new one is taken.
-        // Each lock is acquired without a timeout and stays held until the next call replaces it.
+        // Each lock is acquired without a timeout and stays held until the next call replaces it
+        // or the service is destroyed.
         if (wakeLock != null) {
             if (wakeLock!!.isHeld) {
                 wakeLock!!.release()
@@ -612,7 +627,7 @@ class LocationUpdatesService : Service() {
             val data_res = it[0].toString()
             val trip_data =
                 GsonBuilder().create().fromJson(data_res, TripId::class.java)
-            EventBus.getDefault().post(trip_data.tripId?.let { it1 -> Events.ClearTrip(it1) })
+            trip_data.tripId?.let { it1 -> EventBus.getDefault().post(Events.ClearTrip(it1)) }
         }
         App.getInstance()?.getTripSocket(baseContext)?.on("refreshTripView") {
             LogUtils.e("refreshTripView", "refreshTripView socket event")
@@ -726,6 +741,7 @@ class LocationUpdatesService : Service() {
                     //Create object of MediaPlayer
                     val mediaPlayer: MediaPlayer? =
                         MediaPlayer.create(this.applicationContext, R.raw.beep)
+                    mediaPlayer?.setOnCompletionListener { it.release() }
                     //Start to play the audio
                     mediaPlayer?.start()
                 }
@@ -783,6 +799,7 @@ class LocationUpdatesService : Service() {
         return CoroutineScope(Job() + Dispatchers.IO).launch {
             try {
                 while (isActive) {
+                  try {
 
                     App.getInstance()?.getLoginSocket(baseContext)?.off()
                     App.getInstance()?.getTripSocket(baseContext)?.off()
@@ -898,6 +915,10 @@ class LocationUpdatesService : Service() {
                             delay(requestInterval)
                         }
                     }
+                  } catch (e: java.lang.Exception) {
+                      e.printStackTrace()
+                      delay(SharedPrefsUtils.getTripLocationInterval(baseContext))
+                  }
 
                 }
 
