@@ -43,6 +43,9 @@ import kotlin.math.cos
 import kotlin.math.pow
 import kotlin.math.sin
 import kotlin.math.sqrt
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Foreground service that takes a location fix every 25 s, works out an ETA for each entry of the
@@ -142,7 +145,7 @@ class RoutingInfoService : Service() {
         // Keeps at most six decimals, e.g. 12.9715987 becomes "12.971599", while 12.97 stays
         // "12.97".
         return if (circleValue.toString().substringAfter(".").length > 6) {
-            String.format("%.6f", circleValue)
+            String.format(Locale.US, "%.6f", circleValue)
         } else {
             circleValue.toString()
         }
@@ -265,6 +268,8 @@ class RoutingInfoService : Service() {
         // removeLocationUpdates dereferences it with !!.
         removeLocationUpdates()
         mLocationCallback = null
+        repeatJob?.cancel()
+        repeatJob = null
         super.onDestroy()
     }
 
@@ -607,7 +612,7 @@ class RoutingInfoService : Service() {
      * Rounds to two decimals by formatting, e.g. 0.6667 becomes 0.67.
      */
     fun roundValues(value: Double): Double {
-        val decimalFormat = "%.2f".format(value)
+        val decimalFormat = "%.2f".format(Locale.US, value)
         return decimalFormat.toDouble()
     }
 
@@ -844,7 +849,10 @@ class RoutingInfoService : Service() {
                             // Arrival time is now plus the duration in minutes, e.g. 12 min adds
                             // 720000 ms. The trailing Z is literal text.
                             val outPut = TimeUtils.millis2String(
-                                item.duration * 60 * 1000L + millis, "yyyy-MM-dd'T'HH:mm:ss'Z'"
+                                item.duration * 60 * 1000L + millis,
+                                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply {
+                                    timeZone = TimeZone.getTimeZone("UTC")
+                                }
                             )
                             estIndigoETA.add(
                                 EstimatedArrivalTimes(
