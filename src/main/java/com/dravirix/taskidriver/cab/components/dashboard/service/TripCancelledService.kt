@@ -73,6 +73,7 @@ class TripCancelledService : Service() {
         params.gravity = Gravity.START or Gravity.CENTER_VERTICAL
 
         windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
+        mOverlayView?.let { windowManager!!.removeView(it) }
         windowManager!!.addView(rootView, params)
 
         title.text = "Trip Cancelled"
