@@ -328,9 +328,10 @@ class DashboardViewModel @Inject constructor(
         dashboardRepository.getDocumentStatus()
     }
     private val reloadTrigger20 = MutableLiveData<Boolean>()
+    private val ets_otp_reloadTrigger = MutableLiveData<Boolean>()
 
     internal val verify_ets_otp: LiveData<Resource<CommonRes>> =
-        reloadTrigger15.switchMap {
+        ets_otp_reloadTrigger.switchMap {
             dashboardRepository.verifyETSOTP(otpReq)
         }
     internal val verify_multiuser_otp: LiveData<Resource<CommonRes>> =
@@ -396,7 +397,7 @@ class DashboardViewModel @Inject constructor(
 
     fun verifyETSOTP(param: OTPReq) {
         otpReq = param
-        reloadTrigger15.value = false
+        ets_otp_reloadTrigger.value = false
     }
 
     fun verifyMultiuserOTP(param: OTPReq) {
