@@ -30,7 +30,7 @@ class FaqQuestionAdapter(private val categories: MutableList<CategoriesItem>?) :
     }
 
     override fun getItemCount(): Int {
-        return categories!!.size
+        return categories?.size ?: 0
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -52,6 +52,7 @@ class FaqQuestionAdapter(private val categories: MutableList<CategoriesItem>?) :
             itemView.setOnClickListener {
                 // The tapped row is flipped first, then every other row is forced closed. Tapping
                 // an already open row therefore leaves no row expanded.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 categories?.get(adapterPosition)?.isExpanded = !(categories?.get(adapterPosition)?.isExpanded)!!
                 clickedPos = adapterPosition
                 for (i in this@FaqQuestionAdapter.categories!!.indices) {
