@@ -24,5 +24,7 @@ data class DeviceModel(
     @SerializedName("deviceid")
     val deviceid: String = DeviceUtils.getAndroidID(),
     @SerializedName("name")
-    val name: String =  Build.VERSION_CODES::class.java.fields[Build.VERSION.SDK_INT].name,
+    val name: String =  Build.VERSION_CODES::class.java.fields.firstOrNull {
+        it.type == Int::class.javaPrimitiveType && it.getInt(null) == Build.VERSION.SDK_INT
+    }?.name ?: Build.VERSION.SDK_INT.toString(),
 )
