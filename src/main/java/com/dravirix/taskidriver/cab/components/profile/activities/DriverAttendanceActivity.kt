@@ -303,8 +303,8 @@ class DriverAttendanceActivity : BaseActivity() {
                     fileList.add(MultipartBody.Part.createFormData(entry.doctype!!, file.name, requestFile))
                 }
                 var location = LoginLocation(
-                        SharedPrefsUtils.getLatitude(context)!!.toDouble(),
-                        SharedPrefsUtils.getLongitude(context)!!.toDouble()
+                        SharedPrefsUtils.getLatitude(context)?.toDoubleOrNull() ?: 0.0,
+                        SharedPrefsUtils.getLongitude(context)?.toDoubleOrNull() ?: 0.0
                 )
 
             var attendance = Attendance(
