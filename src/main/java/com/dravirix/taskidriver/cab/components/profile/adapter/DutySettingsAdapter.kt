@@ -47,6 +47,7 @@ class DutySettingsAdapter(
                             .getDrawable(context, R.drawable.ic_car_placeholder)
                     )
                     .into(vehicleIconIv)
+                switchBt.setOnCheckedChangeListener(null)
                 // A null status shows as off.
                 switchBt.isChecked = settings.status ?: false
 
@@ -58,10 +59,11 @@ class DutySettingsAdapter(
                     switchBt.isClickable = false
                 } else {
                     itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary))
+                    switchBt.isClickable = true
                     vehicleCategoryTv.setTextColor(ContextCompat.getColor(context,R.color.colorWhite))
                 }
                 // The track is tinted accent when on and hint when off.
-                if (settings.status!!) {
+                if (settings.status == true) {
                     tintSwitchButton(
                         switchBt,
                         ContextCompat.getColor(context, R.color.colorAccent)
