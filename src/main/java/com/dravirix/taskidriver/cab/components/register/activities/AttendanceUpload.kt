@@ -67,6 +67,7 @@ class AttendanceUpload : BaseActivity() {
 
     private var uploadfile: File? = null
     private val PERMISSION_CODE = 110
+    private var settingsOpened = false
     private var doctype = ""
     private var docurl = ""
     private var no: String? = ""
@@ -92,15 +93,15 @@ class AttendanceUpload : BaseActivity() {
             if (Build.VERSION.SDK_INT <= 31) {
                 if (uri != null) {
                     try {
-                        documentUploadBinding.documentIv.setImageURI(uri)
                         applicationContext.contentResolver
                         val filePath = getFilePath(context, uri)
 
                         // A null path from getFilePath throws here and is caught below; the
-                        // preview is already shown but uploadfile keeps its previous value.
+                        // preview and uploadfile both keep their previous values.
                         val file = File(filePath!!)
 
                         uploadfile = file
+                        documentUploadBinding.documentIv.setImageURI(uri)
                         documentUploadBinding.progressBar.visibility = View.GONE
                         documentUploadBinding.nextBt.visibility = View.VISIBLE
                         documentUploadBinding.odometerEt.isEnabled = true
@@ -114,13 +115,13 @@ class AttendanceUpload : BaseActivity() {
 
             } else {
                 try {
-                    documentUploadBinding.documentIv.setImageURI(uri)
                     // A cancelled pick gives a null uri, so uri!! throws and the catch leaves the
                     // screen unchanged.
                     val file =
                         File(URIPathHelper().getPath(this, uri!!)!!)
 
                     uploadfile = file
+                    documentUploadBinding.documentIv.setImageURI(uri)
                     documentUploadBinding.progressBar.visibility = View.GONE
                     documentUploadBinding.nextBt.visibility = View.VISIBLE
                     documentUploadBinding.odometerEt.isEnabled = true
@@ -145,9 +146,13 @@ class AttendanceUpload : BaseActivity() {
             if (returnCursor != null) {
                 // The result of moveToFirst is not checked; on an empty cursor getString throws,
                 // the outer catch logs it and the method returns null.
-                returnCursor.moveToFirst()
-                val nameIndex = returnCursor.getColumnIndexOrThrow("_display_name")
-                val name = returnCursor.getString(nameIndex)
+                val name = try {
+                    returnCursor.moveToFirst()
+                    val nameIndex = returnCursor.getColumnIndexOrThrow("_display_name")
+                    returnCursor.getString(nameIndex)
+                } finally {
+                    returnCursor.close()
+                }
                 // Only the last path segment of the provider's display name is kept, so a name
                 // containing separators cannot pick a subdirectory.
                 val file = File(context.cacheDir, File(name).name)
@@ -159,26 +164,26 @@ class AttendanceUpload : BaseActivity() {
                 }
                 val inputStream =
                     context.contentResolver.openInputStream(contentUri)
-                val outputStream = FileOutputStream(file)
+                inputStream.use {
+                    FileOutputStream(file).use { outputStream ->
 
-                // Buffer size from the stream's available bytes, capped at 1 MB and never empty
-                val maxBufferSize =
-                    Math.min(inputStream!!.available(), 1 * 1024 * 1024).coerceAtLeast(8 * 1024)
+                        // Buffer size from the stream's available bytes, capped at 1 MB and never empty
+                        val maxBufferSize =
+                            Math.min(inputStream!!.available(), 1 * 1024 * 1024).coerceAtLeast(8 * 1024)
 
-                // With 0 available bytes the buffer is 8 KB, with 200 KB it is 200 KB, and with 3
-                // MB it is capped at 1 MB; read loops until end of stream either way, so the
-                // buffer size never limits the file size.
-                val buffer = ByteArray(maxBufferSize)
+                        // With 0 available bytes the buffer is 8 KB, with 200 KB it is 200 KB, and with 3
+                        // MB it is capped at 1 MB; read loops until end of stream either way, so the
+                        // buffer size never limits the file size.
+                        val buffer = ByteArray(maxBufferSize)
 
-                var bytesRead: Int
-                // Only bytesRead bytes are written, because the last read usually fills just part
-                // of the buffer.
-                while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                    outputStream.write(buffer, 0, bytesRead)
+                        var bytesRead: Int
+                        // Only bytesRead bytes are written, because the last read usually fills just part
+                        // of the buffer.
+                        while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                            outputStream.write(buffer, 0, bytesRead)
+                        }
+                    }
                 }
-
-                inputStream.close()
-                outputStream.close()
                 file.absolutePath
             } else {
                 Log.d("", "returnCursor is null")
@@ -560,10 +565,13 @@ class AttendanceUpload : BaseActivity() {
             )
             .withListener(object : MultiplePermissionsListener {
                 override fun onPermissionsChecked(report: MultiplePermissionsReport) {
-                    // A permanently denied permission sends the user to the app settings; on
-                    // return onActivityResult calls checkPermission again, so this repeats until
-                    // the permission is granted or only denied for now.
-                    if (report.isAnyPermissionPermanentlyDenied) {
+                    // A permanently denied permission sends the user to the app settings once; on
+                    // return onActivityResult calls checkPermission again, and if the permission
+                    // is still permanently denied the screen closes.
+                    if (report.isAnyPermissionPermanentlyDenied && settingsOpened) {
+                        finish()
+                    } else if (report.isAnyPermissionPermanentlyDenied) {
+                        settingsOpened = true
                         val intent = Intent()
                         intent.action =
                             Settings.ACTION_APPLICATION_DETAILS_SETTINGS
