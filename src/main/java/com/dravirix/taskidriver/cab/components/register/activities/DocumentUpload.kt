@@ -62,6 +62,7 @@ class DocumentUpload : BaseActivity() {
     lateinit var picasso: Picasso
     private var uploadfile: File? = null
     private val PERMISSION_CODE = 110
+    private var settingsOpened = false
     private var doctype: String? = ""
     private var docurl: String? = ""
     private var no: String? = ""
@@ -92,12 +93,12 @@ class DocumentUpload : BaseActivity() {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S) {
             if (uri != null) {
                 try {
-                    documentUploadBinding.documentIv.setImageURI(uri)
                     val contentResolver = applicationContext.contentResolver;
                     //to get the file path of the picked image
                      filePath = getFilePath(context, uri)!!
 
                     uploadfile = File(filePath)
+                    documentUploadBinding.documentIv.setImageURI(uri)
                     documentUploadBinding.progressBar.visibility = View.GONE
                     documentUploadBinding.uploadBt.visibility = View.VISIBLE
                     documentUploadBinding.licensenoEt.isEnabled = true
@@ -108,11 +109,11 @@ class DocumentUpload : BaseActivity() {
             }
         } else {
             try {
-                documentUploadBinding.documentIv.setImageURI(uri)
                 //to get the file path of the picked image
                 filePath = URIPathHelper().getPath(this, uri!!)!!
 
                 uploadfile = File(filePath)
+                documentUploadBinding.documentIv.setImageURI(uri)
                 documentUploadBinding.progressBar.visibility = View.GONE
                 documentUploadBinding.uploadBt.visibility = View.VISIBLE
                 documentUploadBinding.licensenoEt.isEnabled = true
@@ -147,8 +148,10 @@ class DocumentUpload : BaseActivity() {
                 )
             val returnCursor = context.contentResolver.query(contentUri, projection, null, null, null)
             if (returnCursor != null) {
-                returnCursor.moveToFirst()
-                val display_name = returnCursor.getString(returnCursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME))
+                val display_name = returnCursor.use {
+                    it.moveToFirst()
+                    it.getString(it.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME))
+                }
                 // An existing cache file with the same display name is overwritten by the copy.
                 val file = File(context.cacheDir, File(display_name).name)
                 // The provider's display name is untrusted. File(...).name drops any directory
@@ -160,18 +163,19 @@ class DocumentUpload : BaseActivity() {
                     return null
                 }
                 val inputStream = context.contentResolver.openInputStream(contentUri)
-                val outputStream = FileOutputStream(file)
-                val bufferSize = 1024 * 1024
-                // The buffer is available() capped at 1 MiB, and falls back to 1 MiB when
-                // available() reports 0. For example, 300000 gives a 300000-byte buffer, and
-                // 5000000 gives 1048576.
-                val buffers = ByteArray(Math.min(inputStream!!.available(), bufferSize).takeIf { it > 0 } ?: bufferSize)
-                var read: Int
-                while (inputStream.read(buffers).also { read = it } != -1) {
-                    outputStream.write(buffers, 0, read)
+                inputStream.use {
+                    FileOutputStream(file).use { outputStream ->
+                        val bufferSize = 1024 * 1024
+                        // The buffer is available() capped at 1 MiB, and falls back to 1 MiB when
+                        // available() reports 0. For example, 300000 gives a 300000-byte buffer, and
+                        // 5000000 gives 1048576.
+                        val buffers = ByteArray(Math.min(inputStream!!.available(), bufferSize).takeIf { it > 0 } ?: bufferSize)
+                        var read: Int
+                        while (inputStream.read(buffers).also { read = it } != -1) {
+                            outputStream.write(buffers, 0, read)
+                        }
+                    }
                 }
-                inputStream.close()
-                outputStream.close()
 
                 return file.absolutePath
             } else {
@@ -411,8 +415,8 @@ class DocumentUpload : BaseActivity() {
                         val intent = Intent(this@DocumentUpload, CameraActivity::class.java)
                         intent.putExtra("doctype", doctype)
                         LogUtils.e("driver 1" + intent.hasExtra("doctype"))
-                        if (intent.hasExtra("driver_home")) {
-                            val homedriver = intent.getStringExtra("driver_home")!!
+                        if (this@DocumentUpload.intent.hasExtra("driver_home")) {
+                            val homedriver = this@DocumentUpload.intent.getStringExtra("driver_home")!!
                             if (homedriver == "1") {
                                 intent.putExtra("driver_home", "1")
                             }
@@ -471,7 +475,10 @@ class DocumentUpload : BaseActivity() {
                 override fun onPermissionsChecked(report: MultiplePermissionsReport) {
                     // A permanently denied permission sends the user to the app settings.
                     // Returning from there arrives with PERMISSION_CODE and re-runs this check.
-                    if (report.isAnyPermissionPermanentlyDenied) {
+                    if (report.isAnyPermissionPermanentlyDenied && settingsOpened) {
+                        finish()
+                    } else if (report.isAnyPermissionPermanentlyDenied) {
+                        settingsOpened = true
                         val intent = Intent()
                         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                         val uri = Uri.fromParts("package", packageName, null)
