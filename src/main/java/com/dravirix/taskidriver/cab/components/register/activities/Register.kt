@@ -220,6 +220,14 @@ class Register : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        if (islocationupdates) {
+            fusedLocationClient.removeLocationUpdates(mLocationCallback)
+            islocationupdates = false
+        }
+        super.onDestroy()
+    }
+
     /**
      * The flow runs permission granted, then location settings satisfied, then the next step is
      * fetched from the server.
@@ -443,19 +451,19 @@ class Register : BaseActivity() {
                 fragmentTransaction.replace(R.id.fragment_lyt, personalDetails)
             }
             2 -> {
-                menu?.findItem(R.id.chat_support)?.setVisible(false)
+                menu?.findItem(R.id.chat_support)?.setVisible(true)
                 fragmentTransaction.replace(R.id.fragment_lyt, driverDocuments)
             }
             3 -> {
-                menu?.findItem(R.id.chat_support)?.setVisible(false)
+                menu?.findItem(R.id.chat_support)?.setVisible(true)
                 fragmentTransaction.replace(R.id.fragment_lyt, bankDetails)
             }
             4 -> {
-                menu?.findItem(R.id.chat_support)?.setVisible(false)
+                menu?.findItem(R.id.chat_support)?.setVisible(true)
                 fragmentTransaction.replace(R.id.fragment_lyt, vehicleDetails)
             }
             else -> {
-                menu?.findItem(R.id.chat_support)?.setVisible(false)
+                menu?.findItem(R.id.chat_support)?.setVisible(true)
                 fragmentTransaction.replace(R.id.fragment_lyt, vehicleDocuments)
             }
         }
