@@ -70,6 +70,7 @@ class VehicleDocUpload :BaseActivity() {
     @Inject
     lateinit var vehicleDocumentViewModelFactory: VehicleDocumentViewModelFactory
     private val PERMISSION_CODE = 110
+    private var settingsOpened = false
     private var doctype = ""
     private var docurl = ""
     private var expdate :String? = ""
@@ -127,7 +128,7 @@ class VehicleDocUpload :BaseActivity() {
             )
 
             val returnCursor = context.contentResolver.query(contentUri, proj, null, null, null)
-            if (returnCursor != null) {
+            if (returnCursor != null) returnCursor.use {
                 returnCursor.moveToFirst()
                 val column_index_name: Int =
                     returnCursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME)
@@ -143,17 +144,18 @@ class VehicleDocUpload :BaseActivity() {
                     return null
                 }
                 val inputStream: InputStream? = context.getContentResolver().openInputStream(contentUri)
-                val outputStream = FileOutputStream(file)
-                // The buffer size is capped at 1 MiB. A larger stream is copied in several reads
-                // of that size.
-                val bytes: ByteArray = kotlin.ByteArray(min(inputStream!!.available(), 1024 * 1024))
-                var read = inputStream.read(bytes)
-                while (read != -1) {
-                    outputStream.write(bytes, 0, read)
-                    read = inputStream.read(bytes)
+                inputStream.use {
+                    FileOutputStream(file).use { outputStream ->
+                        // The buffer size is capped at 1 MiB. A larger stream is copied in several reads
+                        // of that size.
+                        val bytes: ByteArray = kotlin.ByteArray(min(inputStream!!.available(), 1024 * 1024).coerceAtLeast(DEFAULT_BUFFER_SIZE))
+                        var read = inputStream.read(bytes)
+                        while (read != -1) {
+                            outputStream.write(bytes, 0, read)
+                            read = inputStream.read(bytes)
+                        }
+                    }
                 }
-                inputStream.close()
-                outputStream.close()
                 return file.getAbsolutePath()
             } else {
                 Log.d("", "returnCursor is null")
@@ -170,12 +172,12 @@ class VehicleDocUpload :BaseActivity() {
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S) {
                 if (uri != null) {
                     try {
-                        binding.documentIv.setImageURI(uri)
                         applicationContext.contentResolver
                         val filePath = getFilePath(context, uri)
                         // getFilePath returns null on any failure. The !! then throws into the
                         // catch, and uploadfile keeps its previous value.
                         uploadfile = File(filePath!!)
+                        binding.documentIv.setImageURI(uri)
 
                         binding.progressBar.visibility = View.GONE
                         binding.uploadBt.visibility = View.VISIBLE
@@ -187,10 +189,10 @@ class VehicleDocUpload :BaseActivity() {
                 }
             } else {
                 try {
-                    binding.documentIv.setImageURI(uri)
                     val uriPathHelper = URIPathHelper()
                     val videoFullPath = uriPathHelper.getPath(this, uri!!)
                     uploadfile = File(videoFullPath!!)
+                    binding.documentIv.setImageURI(uri)
 
                     binding.progressBar.visibility = View.GONE
                     binding.uploadBt.visibility = View.VISIBLE
@@ -379,7 +381,10 @@ class VehicleDocUpload :BaseActivity() {
                 override fun onPermissionsChecked(report: MultiplePermissionsReport) {
                     // On a permanent denial, the user is sent to the app settings.
                     // onActivityResult runs the check again on return.
-                    if (report.isAnyPermissionPermanentlyDenied) {
+                    if (report.isAnyPermissionPermanentlyDenied && settingsOpened) {
+                        finish()
+                    } else if (report.isAnyPermissionPermanentlyDenied) {
+                        settingsOpened = true
                         var intent: Intent? = null
                         intent = Intent()
                         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
