@@ -761,6 +761,7 @@ class DriverDocuments : BaseFragment() {
         val intent = Intent(activity, DocumentUpload::class.java)
         intent.putExtra("doctype", doctype)
         intent.putExtra("driver_home", selfieType)
+        selfieType = "0"
         intent.putExtra("inserttype", 0)
         startActivityForResult(intent, LAUNCH_DOCUMENT_UPLOAD)
     }
