@@ -63,6 +63,7 @@ class PersonalDetails : BaseFragment() {
     private fun startTimer() {
         // Twenty seconds in one-second ticks. Seconds are not zero-padded, so 19000 ms left shows
         // "0:19" and 5000 ms shows "0:5".
+        timer?.cancel()
         timer = object : CountDownTimer(20 * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 try {
@@ -97,7 +98,7 @@ class PersonalDetails : BaseFragment() {
     private fun initListener() {
         personalDetailsBinding!!.stateTv.onItemClickListener =
             AdapterView.OnItemClickListener { adapterView, view, i, l ->
-                state_pos = i
+                state_pos = stateRes?.states?.indexOfFirst { it == adapterView.getItemAtPosition(i) } ?: -1
                 // A city index from the previously chosen state is meaningless in the new list, so
                 // selection is cleared until a city is picked again.
                 city_pos = -1
@@ -108,7 +109,7 @@ class PersonalDetails : BaseFragment() {
                 }
                 val adapter = ArrayAdapter(
                     requireContext(), R.layout.list_item,
-                    stateRes?.states?.get(i)?.cities!!
+                    stateRes?.states?.get(state_pos)?.cities!!
                 )
                 personalDetailsBinding!!.cityTv.setAdapter(adapter)
 
@@ -117,7 +118,9 @@ class PersonalDetails : BaseFragment() {
             }
 
         personalDetailsBinding!!.cityTv.onItemClickListener =
-            AdapterView.OnItemClickListener { adapterView, view, i, l -> city_pos = i }
+            AdapterView.OnItemClickListener { adapterView, view, i, l ->
+                city_pos = stateRes?.states?.get(state_pos)?.cities?.indexOfFirst { it == adapterView.getItemAtPosition(i) } ?: -1
+            }
 
         personalDetailsBinding!!.resendOtp.setOnClickListener {
             mobileVerification()
