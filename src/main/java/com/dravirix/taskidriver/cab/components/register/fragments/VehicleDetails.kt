@@ -339,6 +339,7 @@ class VehicleDetails : BaseFragment(), Interfaces.VehicleSearchAdapterListener, 
                 // The network check runs on the IO dispatcher; the request and progress dialog go
                 // back to the main thread because they touch the view model and UI.
                 lifecycleScope.launch(Dispatchers.IO) {
+                    try {
                     if (NetworkUtils.isAvailable()) {
                         withContext(Dispatchers.Main) {
 
@@ -368,6 +369,9 @@ class VehicleDetails : BaseFragment(), Interfaces.VehicleSearchAdapterListener, 
                                 "Please check whether you have an active internet connection."
                             )
                         }
+                    }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
                 }
 
