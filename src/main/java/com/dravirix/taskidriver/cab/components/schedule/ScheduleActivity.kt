@@ -187,7 +187,7 @@ class ScheduleActivity : BaseActivity(),
                     GlobalScope.launch { stopScheduleRefresh() }
                     // The list is shown only for responsestatus 200 with a non-empty trips list.
                     // Every other success response shows the empty-state view.
-                    if (it.data != null && it.data!!.responsestatus != null && it.data!!.responsestatus==200 && it.data!!.trips!!.size > 0) {
+                    if (it.data != null && it.data!!.responsestatus != null && it.data!!.responsestatus==200 && (it.data!!.trips?.size ?: 0) > 0) {
                         binding.scheduleRview.visibility = View.VISIBLE
                         binding.noHistory.visibility = View.GONE
                         SetAdapter(it.data!!.trips)
@@ -215,7 +215,7 @@ class ScheduleActivity : BaseActivity(),
                 StatusCodes.SUCCESS -> {
                     GlobalScope.launch { stopScheduleRefresh() }
 
-                    if (it.data != null && it.data!!.responsestatus!=null && it.data!!.responsestatus==200 && it.data!!.trips!!.size > 0) {
+                    if (it.data != null && it.data!!.responsestatus!=null && it.data!!.responsestatus==200 && (it.data!!.trips?.size ?: 0) > 0) {
                         binding.scheduleRview.visibility = View.VISIBLE
                         binding.noHistory.visibility = View.GONE
                         SetAdapter(it.data!!.trips)
