@@ -87,8 +87,8 @@ class ScheduleAdapter(
             }
 
             scheduleAdapterBinding!!.callBt.setOnClickListener {
-                // A missing user or number becomes the text "null" here, not an empty string.
-                val mobileNumber: String = scheduleTripsItems?.get(adapterPosition)?.user?.mobile.toString()
+                // A missing user or number becomes an empty string here.
+                val mobileNumber: String = scheduleTripsItems?.get(adapterPosition)?.user?.mobile?.toString() ?: ""
                 ontheway.call(mobileNumber)
             }
         }
