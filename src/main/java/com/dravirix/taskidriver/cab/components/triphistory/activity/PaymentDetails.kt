@@ -97,7 +97,7 @@ intialise  and observe the view model
                         if (resource.data?.responsestatus != null && resource.data?.responsestatus == 200) {
                             // Each successful response builds a new adapter, replacing any
                             // previous list.
-                            setAdapter(resource.data!!.payment?.details)
+                            setAdapter(resource.data!!.payment?.details ?: arrayListOf())
                             refreshView(resource.data!!.payment)
                         }
                     }
@@ -131,7 +131,7 @@ intialise  and observe the view model
            paymentDetailsBinding.amountTv.text = payment.amount
            // An empty details list hides the earnings heading and divider2, leaving only status
            // and amount.
-           if (payment.details?.isEmpty()!!){
+           if (payment.details.isNullOrEmpty()){
                paymentDetailsBinding.earningsHeading.visibility = View.GONE
                paymentDetailsBinding.divider2.visibility = View.GONE
 
