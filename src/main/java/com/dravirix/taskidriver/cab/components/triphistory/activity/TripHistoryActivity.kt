@@ -91,21 +91,23 @@ class TripHistoryActivity : BaseActivity() {
                             }
 
 
-                        } else {
+                        } else if (result == null) {
                             tripDateListBinding.tripsRview.visibility =
                                 View.GONE
                             tripDateListBinding.noHistory.visibility =
                                 View.VISIBLE
                         }
                     }
-                   // Hides the list even when earlier pages were already shown.
+                   // Hides the list only when no page has been shown yet.
                    StatusCodes.ERROR->{
                        isLoading=false
                        ShowDialog(false)
-                       tripDateListBinding.tripsRview.visibility =
-                           View.GONE
-                       tripDateListBinding.noHistory.visibility =
-                           View.VISIBLE
+                       if (result == null) {
+                           tripDateListBinding.tripsRview.visibility =
+                               View.GONE
+                           tripDateListBinding.noHistory.visibility =
+                               View.VISIBLE
+                       }
                     }
                     else -> {
                     }
