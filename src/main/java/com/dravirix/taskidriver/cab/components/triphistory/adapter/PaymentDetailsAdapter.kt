@@ -37,9 +37,9 @@ class PaymentDetailsAdapter(private val context: Context, tripsItem: List<PayDet
             paymentAdapterBinding = PaymentAdapterBinding.bind(itemView)
             // Date is expected as three dash-separated parts: day, month, year
             val arrDateSegments = paymentItem.date?.split("-")
-            // A null date makes !! throw. Any segment count other than three leaves the day, month
+            // A null date, or any segment count other than three, leaves the day, month
             // and year fields as they were.
-            if (arrDateSegments!!.isNotEmpty() && arrDateSegments.size == 3) {
+            if (arrDateSegments != null && arrDateSegments.isNotEmpty() && arrDateSegments.size == 3) {
                 paymentAdapterBinding.dayTv.text = arrDateSegments[0]
                 paymentAdapterBinding.monthTv.text = arrDateSegments[1]
                 paymentAdapterBinding.yearTv.text = arrDateSegments[2]
