@@ -23,9 +23,11 @@ class PaymentListAdapter(private val context: Context, tripsItem: List<PaymentIt
             itemView.setOnClickListener {
                 // paymentItems is read when clicked, so after addItems the refno and date passed
                 // on come from the new list.
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 val intent = Intent(context, PaymentDetails::class.java)
-                intent.putExtra("refno", paymentItems?.get(adapterPosition)?.refno)
-                intent.putExtra("date", paymentItems?.get(adapterPosition)?.date)
+                intent.putExtra("refno", paymentItems?.get(position)?.refno)
+                intent.putExtra("date", paymentItems?.get(position)?.date)
                 context.startActivity(intent)
             }
         }
@@ -36,9 +38,9 @@ class PaymentListAdapter(private val context: Context, tripsItem: List<PaymentIt
             paymentAdapterBinding = PaymentAdapterBinding.bind(itemView)
             // Date is expected as three dash-separated parts: day, month, year
             val arrDateSegments = paymentItem.date?.split("-")
-            // A null date makes !! throw. Any segment count other than three leaves the day, month
+            // A null date or any segment count other than three leaves the day, month
             // and year fields as they were.
-            if (arrDateSegments!!.isNotEmpty() && arrDateSegments.size == 3) {
+            if (arrDateSegments != null && arrDateSegments.isNotEmpty() && arrDateSegments.size == 3) {
                 paymentAdapterBinding.dayTv.text = arrDateSegments[0]
                 paymentAdapterBinding.monthTv.text = arrDateSegments[1]
                 paymentAdapterBinding.yearTv.text = arrDateSegments[2]
