@@ -43,6 +43,7 @@ class TripHistoryAdapter(private val context: Context, private var tripsItem : L
 
         init {
             itemView.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val intent = Intent(context, TripDateListActivity::class.java)
                 // The clicked row's historydate is passed under the key "trip_date".
                 intent.putExtra("trip_date", tripsItem?.get(adapterPosition)?.historydate)
@@ -58,7 +59,7 @@ class TripHistoryAdapter(private val context: Context, private var tripsItem : L
             val dateStr = tripsItem.historydate?.split(regex)
             // Only exactly three tokens fill the date views; otherwise a recycled holder keeps the
             // previous row's date.
-            if (dateStr?.isNotEmpty()!! && dateStr.size == 3) {
+            if (dateStr != null && dateStr.size == 3) {
                 historyadapterBinding!!.dateTv.text = dateStr[0]
                 historyadapterBinding!!.monthTv.text = dateStr[1]
                 historyadapterBinding!!.yearTv.text = dateStr[2]
