@@ -48,7 +48,7 @@ class TripHistoryRepository @Inject constructor(
                     // trips, never a merge with earlier lists. A null response skips both steps,
                     // so the stored rows stay as they were.
                     tripListDao.deleteTripList()
-                    tripListDao.insertAllTripList(it.trips!!)
+                    it.trips?.let { trips -> tripListDao.insertAllTripList(trips) }
                 }
             }
 
@@ -74,7 +74,7 @@ class TripHistoryRepository @Inject constructor(
                     // The same replace-all rule applies here: stored details are wiped before the
                     // new ones are written, so the table never holds details from two responses.
                     tripDetailsDao.deleteTripDetails()
-                    tripDetailsDao.insertTripDetails(it.trips!!)
+                    it.trips?.let { trips -> tripDetailsDao.insertTripDetails(trips) }
                 }
             }
 
