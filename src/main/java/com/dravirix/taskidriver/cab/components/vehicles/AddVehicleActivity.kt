@@ -307,8 +307,9 @@ class AddVehicleActivity : BaseActivity(), Interfaces.VehicleSearchAdapterListen
                             // The two-second wait leaves the success alert on screen before this
                             // activity opens the documents screen with vehicletoken and vehicleno
                             // and then finishes.
-                            GlobalScope.launch {
+                            lifecycleScope.launch {
                                 delay(2000)
+                                if (this@AddVehicleActivity.isFinishing) return@launch
                                 startActivity(
                                     Intent(
                                         this@AddVehicleActivity.context,
