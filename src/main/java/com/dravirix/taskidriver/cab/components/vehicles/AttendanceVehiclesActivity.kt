@@ -33,6 +33,7 @@ class AttendanceVehiclesActivity:BaseActivity(), Interfaces.VehicleSelectListene
     private lateinit var vehiclesAdapter: AttendanceVehiclesAdapter
     private lateinit var binding:VehiclesBinding
     var isSelected:Boolean=false
+    private var pendingVehicleNo:String?=null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,6 +88,7 @@ class AttendanceVehiclesActivity:BaseActivity(), Interfaces.VehicleSelectListene
                     resource.data?.run {
                         if(responsestatus==200){
                             vehiclesViewModel.getVehicles(NetworkUtils.isConnected())
+                            pendingVehicleNo?.let { SharedPrefsUtils.saveVehicle(getContext(),it) }
                             // Only onVehicleSelect sets isSelected, so a confirmed selection
                             // closes the screen with nextStep "1".
                             if(isSelected){
@@ -108,11 +110,12 @@ class AttendanceVehiclesActivity:BaseActivity(), Interfaces.VehicleSelectListene
 
                     }
                     resource.data?.message?.let {
+                        showAlerter("",it)
                         vehicles?.let { vehiclesAdapter.setAdapter(it) }
                     }
 
                 }
-                StatusCodes.ERROR ->{ ShowDialog(false) }
+                StatusCodes.ERROR ->{ ShowDialog(false); vehicles?.let { vehiclesAdapter.setAdapter(it) } }
                 StatusCodes.LOADING->{}
                 else ->{}
             }
@@ -121,8 +124,8 @@ class AttendanceVehiclesActivity:BaseActivity(), Interfaces.VehicleSelectListene
 
     override fun onVehicleSelect(token: String,vehicleno:String) {
         vehiclesViewModel.selectVehicle(VehicleselectReq(token))
-        // The vehicle number is stored locally before the server confirms the selection.
-        SharedPrefsUtils.saveVehicle(getContext(),vehicleno)
+        // The vehicle number is stored locally once the server confirms the selection.
+        pendingVehicleNo=vehicleno
         isSelected=true
         ShowDialog(true)
     }

@@ -100,6 +100,7 @@ class AttendanceTest {
         Screens.awaitMain("the vehicle list") { rows.findViewHolderForAdapterPosition(0) != null }
         Screens.tap(rows.findViewHolderForAdapterPosition(0)!!.itemView)
         Screens.awaitMain("the vehicle chosen") { server.register.account(driver).selected === vehicle }
+        Screens.awaitMain("the selection confirmed") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); vehicles.isFinishing }
         answer(screen.get(), vehiclesIntent, vehicles)
 
         capture(screen, R.id.selfie_bt)
