@@ -30,8 +30,8 @@ class AttendanceVehiclesAdapter(private val context: Context, dataset: List<Vehi
             itemView.setOnClickListener {
                 // Only status 1 rows can be picked; any other status, or a missing row, goes to
                 // vehicleNotVerified instead.
-                if(myDataset?.get(adapterPosition)?.status==1){
-                    with(vehicleAdapterBinding){
+                if(myDataset?.getOrNull(adapterPosition)?.status==1){
+                    with(VehicleAdapterBinding.bind(itemView)){
                         progressBar.visibility=View.GONE
                         statusIcon.visibility=View.GONE
                     }
