@@ -28,6 +28,7 @@ class SelectVehiclesAdapter(
         init {
             // Only report the selection when both vehicle number and token are present
             view.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val no: String?
                 var token: String? = null
                 if (myDataset?.get(adapterPosition)?.vehicleno.also {
