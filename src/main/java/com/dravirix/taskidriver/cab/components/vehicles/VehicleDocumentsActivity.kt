@@ -152,10 +152,11 @@ class VehicleDocumentsActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
             }
             gotoDocumentUpload()
         }
-        // Interior and exterior carry no expiry date, so expdate is not read here.
+        // Interior and exterior carry no expiry date, so expdate is reset to empty here.
         binding.interiorBt.setOnClickListener {
             doctype = "interior"
             title = "Vehicle Interior"
+            expdate = ""
             if (document != null) {
                 docurl = document?.interior?.image
                 verifystatus = document?.interior?.verified
@@ -165,6 +166,7 @@ class VehicleDocumentsActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
         binding.exteriorBt.setOnClickListener {
             doctype = "exterior"
             title = "Vehicle Exterior"
+            expdate = ""
             if (document != null) {
                 docurl = document?.exterior?.image
                 verifystatus = document?.exterior?.verified
@@ -186,7 +188,7 @@ class VehicleDocumentsActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
                     val data: VehDocumentListRes = resource.data ?: return@Observer
 
                     if (data.responsestatus == 200) {
-                        LogUtils.e("documents", Gson().toJson(data.documents!!))
+                        LogUtils.e("documents", Gson().toJson(data.documents))
 
                         document = data.documents
                         // Reset before documentinit(), which clears the flag when any document is
