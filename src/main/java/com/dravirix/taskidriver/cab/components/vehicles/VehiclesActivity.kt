@@ -95,7 +95,10 @@ class VehiclesActivity : BaseActivity(), Interfaces.VehicleSelectListener {
                         }
                     }
                 }
-                StatusCodes.ERROR -> ShowDialog(false)
+                StatusCodes.ERROR -> {
+                    ShowDialog(false)
+                    vehicles?.let { vehiclesAdapter!!.setAdapter(it) }
+                }
                 else -> {}
             }
         })
