@@ -34,6 +34,7 @@ class VehiclesAdapter(
         init {
             itemView.setOnClickListener {
                 val binding = VehicleAdapterBinding.bind(itemView)
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // selected == 1 marks the current vehicle and status == 1 marks a verified one.
                 // Tapping the current verified vehicle does nothing.
                 if (myDataset?.get(adapterPosition)?.selected == 1) {
