@@ -32,12 +32,13 @@ class VehiclesRepository @Inject constructor(
         return object :
             NetworkBoundResource<List<VehiclesItem>, VehiclesRes>(utils, shouldFetch) {
             override fun saveCallResult(item: VehiclesRes?) {
-                if (item != null) {
+                val vehicles = item?.vehicle
+                if (vehicles != null) {
                     // Old rows are deleted first, so vehicles the server no longer returns
-                    // disappear locally. A null body leaves the table as it is. A body with a null
-                    // vehicle list throws after the delete has already run.
+                    // disappear locally. A null body or a null vehicle list leaves the table
+                    // as it is.
                     vehicleDao.deleteVehicles()
-                    vehicleDao.insertAllVehicles(item.vehicle!!)
+                    vehicleDao.insertAllVehicles(vehicles)
                 }
 
             }
