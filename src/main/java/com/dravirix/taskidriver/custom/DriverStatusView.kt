@@ -144,7 +144,7 @@ class DriverStatusView @JvmOverloads constructor(
             textx = (height - margin).toFloat() + (width - margin - (height - margin)) / 2 - bounds.width() / 2
             bgColorFrom = ContextCompat.getColor(getContext(), R.color.hint)
             bgColorTo = ContextCompat.getColor(getContext(), R.color.colorAccent)
-            leftFrom = margin
+            leftFrom = 0
             leftTo = width - height
             statustext = resources.getString(R.string.online)
             textpaint.getTextBounds(statustext, 0, statustext.length, bounds)
@@ -197,9 +197,14 @@ class DriverStatusView @JvmOverloads constructor(
      */
     fun setLiveStatus(liveStatus: Boolean) {
         if (isOnline != liveStatus) {
-            isClicked = true
             isOnline = liveStatus
-            startViewAnimation()
+            if (isLaidOut) {
+                isClicked = true
+                startViewAnimation()
+            } else {
+                isClicked = false
+                textchange = 0f
+            }
         }
     }
 
