@@ -64,11 +64,11 @@ class StepView @JvmOverloads constructor(
 
         // draw circles
         for (i in 0 until steps) {
-            // Hit box per circle as "left-top-right-bottom" in pixels, rebuilt every frame.
+            // Hit box per circle as "left,top,right,bottom" in pixels, rebuilt every frame.
             coordinates.add(
-                (marginside + stepwidth * i - radius).toInt().toString() + "-" +
-                        (margintop + rect_height / 2 - radius).toInt() + "-" +
-                        (marginside + stepwidth * i + radius).toInt() + "-" +
+                (marginside + stepwidth * i - radius).toInt().toString() + "," +
+                        (margintop + rect_height / 2 - radius).toInt() + "," +
+                        (marginside + stepwidth * i + radius).toInt() + "," +
                         (margintop + rect_height / 2 + radius)
                             .toInt()
             )
@@ -105,7 +105,7 @@ class StepView @JvmOverloads constructor(
         if (event.action == MotionEvent.ACTION_DOWN) {
             for (i in coordinates.indices) {
                 val points =
-                    coordinates[i].split("-").toTypedArray()
+                    coordinates[i].split(",").toTypedArray()
                 if (points[0].toInt() <= origin_x && points[2].toInt() >= origin_x
                     && origin_y >= points[1].toInt() && origin_y <= points[3].toInt()
                 ) {
