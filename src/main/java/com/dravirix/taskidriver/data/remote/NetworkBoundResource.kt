@@ -70,6 +70,11 @@ abstract class NetworkBoundResource<T, V>  protected constructor(private val uti
 
                 result.removeSource(dbSource)
 
+                if (!response.isSuccessful) {
+                    result.addSource(dbSource) { data -> result.value = Resource.error(getCustomErrorMessage(HttpException(response)), data) }
+                    return
+                }
+
                 saveResultAndReInit(response.body())
             }
 
@@ -106,7 +111,8 @@ abstract class NetworkBoundResource<T, V>  protected constructor(private val uti
         CoroutineScope(Dispatchers.IO).launch {
             saveCallResult(response)
             withContext(Dispatchers.Main){
-                result.addSource(loadFromDb()) { newData -> newData?.let { result.setValue(Resource.success(it, 0L)) } }
+                result.addSource(loadFromDb()) { newData -> newData?.let { result.setValue(Resource.success(it, 0L)) }
+                        ?: run { result.value = Resource.error("An error occurred while trying to connect. Please try again later.") } }
             }
         }
     }
