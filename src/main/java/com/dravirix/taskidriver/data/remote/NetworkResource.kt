@@ -68,8 +68,8 @@ abstract class NetworkResource<T> protected constructor(private val utils: Utils
 
             override fun onFailure(call: Call<T>, @NonNull t: Throwable) {
 
-                // Retry the same request
-                call.clone().enqueue(this)
+                // Report the failure to observers
+                result.value = Resource.error(getCustomErrorMessage(t))
 
             }
         })

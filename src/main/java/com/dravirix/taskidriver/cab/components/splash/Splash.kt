@@ -43,7 +43,7 @@ class Splash : BaseActivity() {
                     else ShowAlertDialog(it.data?.message ?: "", "OK", true)
                 }
                 // Offline, or an answer without a body: the stored state still decides where to go.
-                // An unreachable server gives no ERROR here: the call is retried until it answers.
+                // An unreachable server gives ERROR as well, so the stored state decides there too.
                 StatusCodes.ERROR -> openNext()
                 else -> {}
             }
