@@ -353,6 +353,7 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
         // callback sends nothing until something sets the status to 2, and the driver is treated
         // as outside the boundary until told otherwise.
         SharedPrefsUtils.setRequestingLocationUpdates(getContext(), false)
+        SharedPrefsUtils.setRequestingLocationUpdatesInActivity(getContext(), false)
 
 
         SharedPrefsUtils.setTripRequesting(getContext(), false)
@@ -497,6 +498,7 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
     override fun onDestroy() {
         Log.e("track", "onDestroy")
         try {
+            mlocationCallback?.let { fusedLocationClient.removeLocationUpdates(it) }
             mGoogleMap?.clear()
             mGoogleMap = null
             wakeLock?.release()
