@@ -62,6 +62,7 @@ class PhotoTripActivity : BaseActivity() {
      * These request codes tell the settings and camera results apart in onActivityResult.
      */
     private val PERMISSION_CODE: Int = 110
+    private var settingsOpened = false
     private val CAMERA_CODE: Int = 220
     private var imagepath: String? = ""
 
@@ -109,6 +110,7 @@ class PhotoTripActivity : BaseActivity() {
                     // only when responsestatus is 200; otherwise the server's message, if any, is
                     // shown and the screen stays open.
                     if (tripresource.data?.responsestatus != null && tripresource.data!!.responsestatus!!.toInt() == 200) {
+                        val endedTripId = SharedPrefsUtils.getTripId(context)
                         lifecycleScope.launch(Dispatchers.IO) {
                             locationDao.deleteLocation()
                             // Resets the AUTOINCREMENT counter for the location table, so ids
@@ -122,7 +124,7 @@ class PhotoTripActivity : BaseActivity() {
                                     tripresource.apiTime.toString(),
                                     "",
                                     System.currentTimeMillis(),
-                                    SharedPrefsUtils.getTripId(context),
+                                    endedTripId,
                                     0
                                 )
                             )
@@ -156,7 +158,7 @@ class PhotoTripActivity : BaseActivity() {
                     Log.e("track", "tripstarted SUCCESS")
                     ShowDialog(false)
                     if (tripresource.data?.responsestatus != null && tripresource.data!!.responsestatus!!.toInt() == 200) {
-                        lifecycleScope.launch(Dispatchers.IO) {
+                        val clearJob = lifecycleScope.launch(Dispatchers.IO) {
                             locationDao.deleteLocation()
                             appDatabase.openHelper.writableDatabase
                                 .execSQL("DELETE FROM sqlite_sequence WHERE name='location'")
@@ -176,6 +178,7 @@ class PhotoTripActivity : BaseActivity() {
                             // the current time as the first point. Nothing is inserted if either
                             // the latitude or the longitude pref is empty.
                             lifecycleScope.launch(Dispatchers.IO) {
+                                clearJob.join()
                                 if (!SharedPrefsUtils.getLatitude(context).equals("") && !SharedPrefsUtils.getLongitude(
                                         context
                                     ).equals("")
@@ -274,7 +277,10 @@ class PhotoTripActivity : BaseActivity() {
             .withListener(object : MultiplePermissionsListener {
                 override fun onPermissionsChecked(multiplePermissionsReport: MultiplePermissionsReport?) {
                     // send the user to the app settings if a permission was permanently denied
-                    if (multiplePermissionsReport!!.isAnyPermissionPermanentlyDenied) {
+                    if (multiplePermissionsReport!!.isAnyPermissionPermanentlyDenied && settingsOpened) {
+                        finish()
+                    } else if (multiplePermissionsReport!!.isAnyPermissionPermanentlyDenied) {
+                        settingsOpened = true
                         val intent = Intent()
                         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                         val uri: Uri = Uri.fromParts("package", packageName, null)
