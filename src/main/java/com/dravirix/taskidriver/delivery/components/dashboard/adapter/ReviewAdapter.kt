@@ -19,18 +19,22 @@ import org.greenrobot.eventbus.EventBus
 class ReviewAdapter(dataset: ArrayList<String>) : RecyclerView.Adapter<ReviewAdapter.MyViewHolder>() {
     private lateinit var reviewAdapterBinding: ReviewAdapterBinding
     private var myDataset: ArrayList<String>? = dataset
+    private val checkedPositions = HashSet<Int>()
 
     inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         init {
             //click events
             reviewAdapterBinding.reviewItem.setOnCheckedChangeListener { buttonView, isChecked ->
-                EventBus.getDefault()
-                    .post(
-                        myDataset?.get(adapterPosition)?.let {
-                            Events.ReviewListChecked(it, isChecked)
-                        }
-                    )
+                if (checkedPositions.contains(adapterPosition) != isChecked) {
+                    if (isChecked) checkedPositions.add(adapterPosition) else checkedPositions.remove(adapterPosition)
+                    EventBus.getDefault()
+                        .post(
+                            myDataset?.get(adapterPosition)?.let {
+                                Events.ReviewListChecked(it, isChecked)
+                            }
+                        )
+                }
             }
         }
     }
@@ -51,6 +55,7 @@ class ReviewAdapter(dataset: ArrayList<String>) : RecyclerView.Adapter<ReviewAda
         reviewAdapterBinding = ReviewAdapterBinding.bind(holder.itemView)
         //show current review item on checkbox
         reviewAdapterBinding.reviewItem.text = myDataset?.get(position)?:""
+        reviewAdapterBinding.reviewItem.isChecked = checkedPositions.contains(position)
     }
 
     override fun getItemCount(): Int {
