@@ -389,6 +389,9 @@ class LocationUpdatesService : Service() {
         // throw if it were cleared first.
         mLocationCallback = null
 
+        App.getInstance()?.getLoginSocket(baseContext)?.off()
+        App.getInstance()?.getTripSocket(baseContext)?.off()
+
         super.onDestroy()
     }
 
