@@ -124,10 +124,10 @@ class RequestingService : Service() {
         return null;
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // The overlay is built only when the intent carries "user_data". Other start commands
         // leave the current state unchanged.
-        if (intent.hasExtra("user_data")) {
+        if (intent != null && intent.hasExtra("user_data")) {
             userDta = intent.getParcelableExtra("user_data")
              createFloatingBackButton();
         }
