@@ -204,8 +204,8 @@ class DriverDocumentsActivity : BaseActivity(),SwipeRefreshLayout.OnRefreshListe
 
 
     /**
-     * The shimmer placeholders replace the list while the first load runs. Only documentinit stops
-     * them, after a successful response.
+     * The shimmer placeholders replace the list while the first load runs. The observer stops
+     * them once the first response or error arrives.
      */
     private fun startShimmer() {
         binding. shimmerContainer.setVisibility(View.VISIBLE)
@@ -250,6 +250,7 @@ class DriverDocumentsActivity : BaseActivity(),SwipeRefreshLayout.OnRefreshListe
             when (it.statusCodes) {
                 StatusCodes.SUCCESS -> {
                     binding.swipeContainer.isRefreshing = false
+                    stopShimmer()
                     // The document list is applied only when responsestatus is 200. Otherwise the
                     // server message is shown if present, and nothing happens when both are
                     // absent.
@@ -262,6 +263,7 @@ class DriverDocumentsActivity : BaseActivity(),SwipeRefreshLayout.OnRefreshListe
                     }
                 }
                 StatusCodes.ERROR -> {
+                    stopShimmer()
                     GlobalScope.launch(Dispatchers.Main) {
                         stopSwipeRefresh()
                     }
