@@ -58,6 +58,7 @@ class DocumentUpload : BaseActivity() {
 
     private var uploadfile: File?=null
     private val PERMISSION_CODE=110
+    private var settingsOpened = false
     private var doctype=""
     private var docurl=""
     /**
@@ -341,7 +342,10 @@ class DocumentUpload : BaseActivity() {
                 // permission closes the screen.
                 override fun onPermissionsChecked(report: MultiplePermissionsReport) {
                     // check for permanent denial of any permission
-                    if (report.isAnyPermissionPermanentlyDenied) {
+                    if (report.isAnyPermissionPermanentlyDenied && settingsOpened) {
+                        finish()
+                    } else if (report.isAnyPermissionPermanentlyDenied) {
+                        settingsOpened = true
                         // navigate to the app settings screen
                         val intent = Intent()
                         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
@@ -435,7 +439,7 @@ class DocumentUpload : BaseActivity() {
         val file = java.io.File(context.getCacheDir(), "temp_image_" + System.currentTimeMillis() + ".jpg")
         val outputStream = java.io.FileOutputStream(file)
 
-        outputStream.use { inputStream?.copyTo(it) }
+        outputStream.use { out -> inputStream?.use { it.copyTo(out) } }
 
         return file
     }
