@@ -147,6 +147,14 @@ class Register : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        if (islocationupdates) {
+            mLocationCallback?.let { fusedLocationClient.removeLocationUpdates(it) }
+            islocationupdates = false
+        }
+        super.onDestroy()
+    }
+
     private fun getNextStep() {
         Log.e("track_register", "getNextStep")
         registrationViewModel.getNextStep()
