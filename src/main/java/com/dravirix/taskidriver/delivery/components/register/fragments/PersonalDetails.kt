@@ -62,6 +62,7 @@ class PersonalDetails : BaseFragment() {
 
     private fun startTimer(){
         // A 20-second countdown that ticks once per second, with resend locked until it finishes.
+        timer?.cancel()
         timer = object: CountDownTimer(20000,1000) {
             override fun onTick(millisUntilFinished: Long) {
                 try {
@@ -87,16 +88,18 @@ class PersonalDetails : BaseFragment() {
     }
 
     private fun initListener() {
-        personalDetailsBinding!!.stateTv.setOnItemClickListener { _, _, position, _ ->
-            state_pos = position
+        personalDetailsBinding!!.stateTv.setOnItemClickListener { parent, _, position, _ ->
+            val picked = parent.getItemAtPosition(position)
+            state_pos = stateRes?.states?.indexOfFirst { it == picked } ?: -1
             // the city list changes with the state, so a previous city choice no longer applies
             city_pos = -1
-            // Position indexes stateRes.states, which is the same list that backs the state
-            // adapter, so the city list always matches the picked state.
-            personalDetailsBinding!!.cityTv.setAdapter(ArrayAdapter(requireContext(), R.layout.list_item, stateRes?.states?.get(position)!!.cities!!))
+            // The picked item is looked up in stateRes.states, which is the same list that backs
+            // the state adapter, so the city list always matches the picked state.
+            personalDetailsBinding!!.cityTv.setAdapter(ArrayAdapter(requireContext(), R.layout.list_item, stateRes?.states?.get(state_pos)!!.cities!!))
         }
-        personalDetailsBinding!!.cityTv.setOnItemClickListener { _, _, position, _ ->
-            city_pos = position
+        personalDetailsBinding!!.cityTv.setOnItemClickListener { parent, _, position, _ ->
+            val picked = parent.getItemAtPosition(position)
+            city_pos = stateRes?.states?.getOrNull(state_pos)?.cities?.indexOfFirst { it == picked } ?: -1
         }
         personalDetailsBinding!!.resendOtp.setOnClickListener {
             mobileVerification()
