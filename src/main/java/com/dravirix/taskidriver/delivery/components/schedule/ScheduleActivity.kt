@@ -160,7 +160,7 @@ class ScheduleActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, I
                     }
                     // The list is shown only for responsestatus 200 with at least one trip. Any
                     // other response shows the empty view.
-                    if(it.data != null && it.data!!.responsestatus == 200 && it.data!!.trips!!.size > 0) {
+                    if(it.data != null && it.data!!.responsestatus == 200 && (it.data!!.trips?.size ?: 0) > 0) {
                         binding.scheduleRview.visibility = View.VISIBLE
                         binding.noHistory.visibility = View.GONE
                         SetAdapter(it.data!!.trips)
