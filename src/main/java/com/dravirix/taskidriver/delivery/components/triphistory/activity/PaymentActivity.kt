@@ -92,8 +92,10 @@ class PaymentActivity : BaseActivity() {
                     // Cleared on both error and success so scrolling to the end can request again.
                     isLoading = false
                     ShowDialog(false)
-                    binding.myRecyclerView.visibility = View.GONE
-                    binding.noHistory.visibility = View.VISIBLE
+                    if (payment == null) {
+                        binding.myRecyclerView.visibility = View.GONE
+                        binding.noHistory.visibility = View.VISIBLE
+                    }
 
                 }
                 StatusCodes.SUCCESS -> {
@@ -114,7 +116,7 @@ class PaymentActivity : BaseActivity() {
 
                             // An empty first page leaves payment null, so the next successful
                             // response is still treated as the first page.
-                            if (it.data.payment?.isEmpty()!!){
+                            if (it.data.payment.isNullOrEmpty()){
                                 binding.myRecyclerView.visibility = View.GONE
                                 binding.noHistory.visibility = View.VISIBLE
 
