@@ -91,7 +91,7 @@ class PaymentDetails :BaseActivity() {
                         if (it.data.responsestatus == 200) {
                             // The list gets the details before refreshView decides whether to hide
                             // the earnings heading for an empty list.
-                            setAdapter(it.data.payment?.details)
+                            setAdapter(it.data.payment?.details ?: arrayListOf())
                             refreshView(it.data.payment)
                         }
                     }
@@ -122,7 +122,7 @@ class PaymentDetails :BaseActivity() {
             binding.amountTv.text = payment.amount
             // With no detail items, the earnings heading and its divider are hidden. The list is
             // still attached, just empty.
-            if(payment.details!!.isEmpty())
+            if(payment.details.isNullOrEmpty())
             {
                 binding.earningsHeading.visibility=View.GONE
                 binding.divider2.visibility=View.GONE
