@@ -55,7 +55,7 @@ class TripHistoryActivity : BaseActivity() {
                     // again.
                     isLoading = false
                     ShowDialog(false)
-                    // A non-200 responsestatus shows the empty-history view instead of the list.
+                    // A non-200 responsestatus shows the empty-history view when no history has loaded.
                     if (it.data?.responsestatus == 200) {
                         binding.tripsRview.visibility = View.VISIBLE
                         binding.noHistory.visibility = View.GONE
@@ -72,7 +72,7 @@ class TripHistoryActivity : BaseActivity() {
                             mAdapter?.addItems(result)
                         }
 
-                    } else {
+                    } else if (result == null) {
                         binding.tripsRview.visibility = View.GONE
                         binding.noHistory.visibility = View.VISIBLE
                     }
@@ -82,8 +82,10 @@ class TripHistoryActivity : BaseActivity() {
                 StatusCodes.ERROR -> {
                     isLoading = false
                     ShowDialog(false)
-                    binding.tripsRview.visibility = View.GONE
-                    binding.noHistory.visibility = View.VISIBLE
+                    if (result == null) {
+                        binding.tripsRview.visibility = View.GONE
+                        binding.noHistory.visibility = View.VISIBLE
+                    }
 
                 }
                 else -> {
