@@ -105,10 +105,13 @@ class OkHttpClientModule {
                             App.getInstance()?.deleteLoginSocket()
                             App.getInstance()?.deleteTripSocket()
                             App.getInstance()?.deleteChatSocket()
-                            CommonUtil.isMyServiceRunning(
-                                context,
-                                LocationUpdatesService::class.java
-                            )
+                            if (CommonUtil.isMyServiceRunning(
+                                    context,
+                                    LocationUpdatesService::class.java
+                                )
+                            ) {
+                                context.stopService(Intent(context, LocationUpdatesService::class.java))
+                            }
 
                             try {
                                 val intent = Intent(context, Welcome::class.java)
