@@ -26,9 +26,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val data = remoteMessage.data["message"]
         Log.e("MyFirebaseMessaging", "data: ${data}")
 
-        // Parsing happens outside the try below, so a malformed "message" throws out of
-        // onMessageReceived.
-        val jsonobj = JsonParser().parse(data).asJsonObject
+        // A missing or malformed "message" is ignored and the push is dropped.
+        val jsonobj = try { JsonParser().parse(data).asJsonObject } catch (e: Exception) { return }
 
         val pm: PowerManager = baseContext.getSystemService(POWER_SERVICE) as PowerManager
         val isScreenOn: Boolean = pm.isInteractive // check if screen is on
@@ -137,8 +136,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         )
                         val notification2 = NotificationHelper(this)
                         notification2.notify(Random().nextInt(), notification1)
-                    }
-                } else if (jsonobj.get("type").asInt == 3) {
+                    } else if (jsonobj.get("type").asInt == 3) {
                     val notification: NotificationHelper = NotificationHelper(this)
                     val employeetoken = jsonobj.get("employeetoken").asString
                     val employeename = jsonobj.get("employeename").asString
@@ -157,6 +155,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     )
                     val notification2 = NotificationHelper(this)
                     notification2.notify(Random().nextInt(), notification1)
+                    }
                 }
 
 
