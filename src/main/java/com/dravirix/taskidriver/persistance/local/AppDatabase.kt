@@ -56,6 +56,7 @@ abstract class AppDatabase : RoomDatabase() {
                 return tempInstance
             }
             synchronized(this) {
+                INSTANCE?.let { return it }
                 // The application context keeps the singleton from holding an Activity. "taski" is
                 // the on-disk file name, and renaming it opens a new, empty database.
                 val instance = Room.databaseBuilder(
