@@ -40,5 +40,8 @@ public class MyAlarmBroadcastReceiver extends BroadcastReceiver {
         }
         // Holds a separate wake lock until the service completes the wakeful intent.
         WakefulBroadcastReceiver.startWakefulService(context, serviceIntent);
+        if (screenWakeLock != null && screenWakeLock.isHeld()) {
+            screenWakeLock.release();
+        }
     }
 }
