@@ -44,8 +44,8 @@ class NetworkConnectionLiveData(
 
     private fun registerNetworkCallback() {
         if (isCallbackRegistered || networkCallback != null) return
-        // Within 2000 ms of the last registration this returns early, so a quick
-        // inactive-then-active cycle leaves no callback until the next onActive.
+        // Within 2000 ms of the last registration this returns early; the timestamp is
+        // cleared on unregister, so a quick inactive-then-active cycle registers again.
         if (!shouldCheckNetwork()) return
 
         networkCallback = object : ConnectivityManager.NetworkCallback() {
@@ -70,6 +70,7 @@ class NetworkConnectionLiveData(
             connectivityManager.unregisterNetworkCallback(it)
             networkCallback = null
             isCallbackRegistered = false
+            lastNetworkCheckTime = 0L
         }
     }
 }
