@@ -143,6 +143,9 @@ class ETSadapter(type:String,mContext: Context?, models: List<EtsModel>,onClickB
                     binding.noshowTxt.setTextColor(ContextCompat.getColor(context!!, R.color.colorWhiteDim))
                     binding.noShow.isEnabled=false
                     ets.expand=false
+                    binding.expandedView.visibility=View.GONE
+                    binding.upArrow.visibility=View.GONE
+                    binding.downArrow.visibility=View.VISIBLE
                     dialog.dismiss()
                     onClickButtonAction.invoke(ets)
                 }
