@@ -83,7 +83,7 @@ class PaymentActivity : BaseActivity() {
                         // On the first response, an empty list shows the empty state; otherwise
                         // the list is kept and the adapter is built once.
                         if (payment == null) {
-                            if (it.data.payment!!.isEmpty()) {
+                            if (it.data.payment.isNullOrEmpty()) {
                                 paymentHistoryBinding.myRecyclerView.visibility = View.GONE
                                 paymentHistoryBinding.noHistory.visibility = View.VISIBLE
                             } else {
@@ -114,8 +114,10 @@ class PaymentActivity : BaseActivity() {
                     // Clearing isLoading on error lets a later scroll retry the same page.
                     isLoading = false
                     ShowDialog(false)
-                    paymentHistoryBinding.myRecyclerView.visibility = View.GONE
-                    paymentHistoryBinding.noHistory.visibility = View.VISIBLE
+                    if (payment == null) {
+                        paymentHistoryBinding.myRecyclerView.visibility = View.GONE
+                        paymentHistoryBinding.noHistory.visibility = View.VISIBLE
+                    }
                 }
                 else -> {}
             }
