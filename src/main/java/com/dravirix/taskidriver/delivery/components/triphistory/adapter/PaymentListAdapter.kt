@@ -59,9 +59,9 @@ class PaymentListAdapter(private val context: Context, tripsItem: List<PaymentIt
             paymentAdapterBinding = PaymentAdapterBinding.bind(itemView)
 
             val date = paymentItem.date?.split("-")
-            // A null date makes the !! throw. A date in three dash-separated parts fills day,
-            // month and year in that order. Any other shape leaves those fields unchanged.
-            if (date?.isNotEmpty()!! && date.size == 3) {
+            // A date in three dash-separated parts fills day, month and year in that order. A null
+            // date or any other shape leaves those fields unchanged.
+            if (date != null && date.size == 3) {
 
                 paymentAdapterBinding.dayTv.text = date[0]
                 paymentAdapterBinding.monthTv.text = date[1]
