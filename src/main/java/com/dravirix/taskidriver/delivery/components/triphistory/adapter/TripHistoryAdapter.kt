@@ -28,6 +28,7 @@ class TripHistoryAdapter(
     inner class ViewHolder(itemView:View) : RecyclerView.ViewHolder(itemView){
         init {
             itemView.setOnClickListener {
+                    if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     val intent = Intent(context, TripDateListActivity::class.java)
                     intent.putExtra("trip_date", tripsDateItem?.get(adapterPosition)?.historydate)
                     context.startActivity(intent)
@@ -40,9 +41,8 @@ class TripHistoryAdapter(
             // History date is expected as "day month year"
             val list: List<String>? = tripsItem.historydate?.split("\\s".toRegex())
             // Only exactly three whitespace-separated parts fill the day, month and year fields;
-            // any other count leaves them unchanged. A null historydate makes list null, and the
-            // !! throws.
-            if (list?.isNotEmpty()!! && list.size == 3) {
+            // any other count, or a null historydate, leaves them unchanged.
+            if (list != null && list.size == 3) {
                 deliveryHistoryDetailsBinding!!.dateTv.text = list[0]
                 deliveryHistoryDetailsBinding!!.monthTv.text = list[1]
                 deliveryHistoryDetailsBinding!!.yearTv.text = list[2]
