@@ -231,6 +231,8 @@ class LocationUpdatesService : Service() {
             wakeLock?.release()
         }
         wakeLock = null
+        App.getInstance()?.getLoginSocket(baseContext)?.off()
+        App.getInstance()?.getTripSocket(baseContext)?.off()
         super.onDestroy()
     }
 
