@@ -112,6 +112,9 @@ class OkHttpClientModule {
                             ) {
                                 context.stopService(Intent(context, LocationUpdatesService::class.java))
                             }
+                            if (CommonUtil.isMyServiceRunning(context, com.dravirix.taskidriver.delivery.components.dashboard.service.LocationUpdatesService::class.java)) {
+                                context.stopService(Intent(context, com.dravirix.taskidriver.delivery.components.dashboard.service.LocationUpdatesService::class.java))
+                            }
 
                             try {
                                 val intent = Intent(context, Welcome::class.java)
