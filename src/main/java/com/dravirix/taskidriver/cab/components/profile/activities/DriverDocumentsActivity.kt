@@ -252,6 +252,7 @@ class DriverDocumentsActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
                     // Only a successful delivery stops the spinner that was started when the
                     // request was sent.
                     binding.swipeContainer.isRefreshing = false
+                    stopShimmer()
                     it.data?.let { res ->
                         if (res.responsestatus != null && res.responsestatus == 200) {
                             // A 200 response is expected to carry documents, and the non-null
@@ -269,6 +270,7 @@ class DriverDocumentsActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
 
                 }
                 StatusCodes.ERROR -> {
+                    stopShimmer()
                     // The report runs in GlobalScope, which is not cancelled when this activity is
                     // destroyed.
                     GlobalScope.launch { refreshAfterDelay() }
@@ -281,7 +283,7 @@ class DriverDocumentsActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
 
     private fun documentinit() {
 
-        // The shimmer placeholder is only swapped for the list once a 200 response is rendered.
+        // The observer has already swapped the shimmer placeholder for the list on any answer.
         stopShimmer()
         document?.let {
 
