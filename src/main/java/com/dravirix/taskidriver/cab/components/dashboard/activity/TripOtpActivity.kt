@@ -259,8 +259,8 @@ class TripOtpActivity : BaseActivity() {
                             } else {
                                 val startTripReq = TripStartReq(
                                     tripid,
-                                    SharedPrefsUtils.getLatitude(context)?.toDouble(),
-                                    SharedPrefsUtils.getLongitude(context)?.toDouble(),
+                                    SharedPrefsUtils.getLatitude(context)?.toDoubleOrNull(),
+                                    SharedPrefsUtils.getLongitude(context)?.toDoubleOrNull(),
                                     binding.otpEt.text.toString()
                                 )
                                 dashboardViewModel.tripStarted(startTripReq)
