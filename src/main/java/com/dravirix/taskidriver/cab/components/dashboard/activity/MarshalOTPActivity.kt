@@ -308,9 +308,9 @@ class MarshalOTPActivity : BaseActivity() {
                                             val mEtsTripEndReq = EtsTripEndReq(
                                                 tripId,
                                                 SharedPrefsUtils.getLatitude(context)
-                                                    ?.toDouble(),
+                                                    ?.toDoubleOrNull(),
                                                 SharedPrefsUtils.getLongitude(context)
-                                                    ?.toDouble(),
+                                                    ?.toDoubleOrNull(),
                                                 TimeUtils.date2Millis(Date()),
                                                 true,
                                                 true,
@@ -441,14 +441,14 @@ class MarshalOTPActivity : BaseActivity() {
                 if (NetworkUtils.isAvailable()) {
                     withContext(Dispatchers.Main) {
                         // The status read from preferences is sent with the OTP, together with the
-                        // stored coordinates. Those coordinates stay null when preferences hold
-                        // null.
+                        // stored coordinates. Those coordinates are null when preferences hold no
+                        // number.
                         val verifyMarshalOTPParam = MarshalOTPVerifyParam(
                             tripId,
                             mobileNumber,
                             binding.otpEt.text?.toString(),
-                            SharedPrefsUtils.getLatitude(context)?.toDouble(),
-                            SharedPrefsUtils.getLongitude(context)?.toDouble(),
+                            SharedPrefsUtils.getLatitude(context)?.toDoubleOrNull(),
+                            SharedPrefsUtils.getLongitude(context)?.toDoubleOrNull(),
                             status
                         )
 
