@@ -194,6 +194,7 @@ class TripKindsTest {
             server.trip.accepted(driver.mobile, pickup, drop).apply { tolls += TripArea.Toll(i + 1L, amount, ByteArray(1), status = 1) }
         }
         val push = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().also { services += it }.get()
+        push.onMessageReceived(RemoteMessage.Builder("driver").build()) // no "message": dropped
         trips.forEach { push.onMessageReceived(RemoteMessage.Builder("driver").addData("message", "{\"type\":2,\"title\":\"Toll\"," +
             "\"text\":\"Rs ${it.tolls.single().amount} toll approved\",\"page\":8,\"service\":1,\"vehicletoken\":\"${it.id}\"}").build()) }
         val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications

@@ -124,8 +124,21 @@ class AttendanceTest {
         Screens.awaitMain("the server's message") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); message() != null }
         Screens.tap(message()!!.findViewById(R.id.ok_bt))
         Drawer.tap(dashboard, "Attendance")
-        val again = Screens.launch(started(DriverAttendanceActivity::class.java))
-        Screens.awaitMain("the Logout button") { again.findViewById<View>(R.id.logout_bt).isShown }
-        assertFalse(again.findViewById<View>(R.id.login_bt).isShown)
+        val again = Screens.launch(DriverAttendanceActivity::class.java, started(DriverAttendanceActivity::class.java))
+        Screens.awaitMain("the Logout button") { again.get().findViewById<View>(R.id.logout_bt).isShown }
+        assertFalse(again.get().findViewById<View>(R.id.login_bt).isShown)
+
+        // Logging out with the steps taken again, still with no location stored, sends the logout.
+        // Each step's result redraws the screen, which shows Logout again once the status is back.
+        val loggedIn = { Screens.awaitMain("the logged-in status") { again.get().findViewById<View>(R.id.logout_bt).isShown } }
+        capture(again, R.id.selfie_bt)
+        loggedIn()
+        capture(again, R.id.odometer_bt, reading = "12400")
+        listOf(R.id.exterior_front_bt, R.id.exterior_back_bt, R.id.exterior_left_bt, R.id.exterior_right_bt, R.id.dickey_bt)
+            .forEach { loggedIn(); capture(again, it) }
+        loggedIn()
+        Screens.tap(again.get().findViewById(R.id.logout_bt))
+        Screens.awaitMain("the attendance logout") { !record.loggedIn }
+        assertEquals("12400", record.entries.last().reading)
     }
 }
