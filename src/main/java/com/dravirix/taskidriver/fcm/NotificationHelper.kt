@@ -83,8 +83,8 @@ class NotificationHelper(ctx: Context) : ContextWrapper(ctx) {
         manager.createNotificationChannelGroup(others)
 
         //Notification sound
-        val defaultSoundUri: Uri = Uri.parse("android.resource://" + packageName + "/" + 2131886080)
-        val chatSoundUri: Uri = Uri.parse("android.resource://" + packageName + "/" + 2131886084)
+        val defaultSoundUri: Uri = Uri.parse("android.resource://" + packageName + "/" + R.raw.beep)
+        val chatSoundUri: Uri = Uri.parse("android.resource://" + packageName + "/" + R.raw.message_tone)
         //Create channels
         //general channel
         val primaryChannel = NotificationChannel(
@@ -202,9 +202,9 @@ class NotificationHelper(ctx: Context) : ContextWrapper(ctx) {
             service: Int
     ): NotificationCompat.Builder {
         val sound1: Uri =
-                Uri.parse("android.resource://" + packageName + "/" + 2131886080)
+                Uri.parse("android.resource://" + packageName + "/" + R.raw.beep)
         val sound2: Uri =
-                Uri.parse("android.resource://" + packageName + "/" + 2131886084)
+                Uri.parse("android.resource://" + packageName + "/" + R.raw.message_tone)
 
 
         // On Android O and later the channel decides the alert level. This builder posts to the
@@ -312,7 +312,7 @@ class NotificationHelper(ctx: Context) : ContextWrapper(ctx) {
             vehicleno: String?,
             service: Int
     ): NotificationCompat.Builder {
-        Uri.parse("android.resource://" + baseContext.packageName + "/" + 2131886080)
+        Uri.parse("android.resource://" + baseContext.packageName + "/" + R.raw.beep)
         LogUtils.e("getNotification3")
         return NotificationCompat.Builder(applicationContext, DEFAULT_CHANNEL).apply {
             setContentTitle(title)
