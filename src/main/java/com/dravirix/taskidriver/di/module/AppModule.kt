@@ -13,6 +13,7 @@ import com.dravirix.taskidriver.persistance.dao.TripDetailsDao
 import com.dravirix.taskidriver.persistance.dao.TripListDao
 import com.dravirix.taskidriver.persistance.dao.VehicleDao
 import com.dravirix.taskidriver.persistance.local.AppDatabase
+import com.dravirix.taskidriver.utils.Constants
 import com.dravirix.taskidriver.utils.Utils
 
 import dagger.Module
@@ -30,7 +31,7 @@ class AppModule(private val app: Application) {
     @Singleton
     @Provides
     fun providePublicationsAppDatabase(app: Application): AppDatabase = Room.databaseBuilder(app,
-            AppDatabase::class.java, "taski").build()
+            AppDatabase::class.java, Constants.DATABASE_NAME).build()
 
     @Singleton
     @Provides

@@ -9,6 +9,7 @@ import com.dravirix.taskidriver.Welcome
 import com.dravirix.taskidriver.cab.components.dashboard.service.LocationUpdatesService
 import com.dravirix.taskidriver.persistance.local.AppDatabase
 import com.dravirix.taskidriver.utils.CommonUtil
+import com.dravirix.taskidriver.utils.Constants
 import com.dravirix.taskidriver.utils.SharedPrefsUtils
 import dagger.Module
 import dagger.Provides
@@ -90,7 +91,7 @@ class OkHttpClientModule {
                             )
                         // On a 401 the stored session is wiped and the Welcome screen opened, but
                         // the 401 response is still returned to the caller.
-                        if (response.code == 401) {
+                        if (response.code == Constants.UNAUTHORIZED) {
                             SharedPrefsUtils.clearSharedPreferences(context)
                             // Room does not allow clearAllTables on the main thread, so it runs on
                             // IO. It is not awaited, so it may finish after the response is

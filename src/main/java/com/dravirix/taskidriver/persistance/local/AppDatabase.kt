@@ -24,6 +24,7 @@ import com.dravirix.taskidriver.persistance.dao.LogDao
 import com.dravirix.taskidriver.persistance.dao.TripDetailsDao
 import com.dravirix.taskidriver.persistance.dao.TripListDao
 import com.dravirix.taskidriver.persistance.dao.VehicleDao
+import com.dravirix.taskidriver.utils.Constants
 
 /**
  * Any entity column change needs a version bump. The builder adds no migrations, so opening an
@@ -57,12 +58,12 @@ abstract class AppDatabase : RoomDatabase() {
             }
             synchronized(this) {
                 INSTANCE?.let { return it }
-                // The application context keeps the singleton from holding an Activity. "taski" is
-                // the on-disk file name, and renaming it opens a new, empty database.
+                // The application context keeps the singleton from holding an Activity. DATABASE_NAME
+                // ("taski") is the on-disk file name, and renaming it opens a new, empty database.
                 val instance = Room.databaseBuilder(
                     context.applicationContext,
                     AppDatabase::class.java,
-                    "taski"
+                    Constants.DATABASE_NAME
                 ).build()
                 INSTANCE = instance
                 return instance
