@@ -73,14 +73,12 @@ import com.dravirix.taskidriver.receiver.PhoneUnlockedReceiver
 import java.util.ArrayList
 
 import javax.inject.Inject
-import android.app.Activity
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.app.ActivityCompat
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.NetworkUtils
@@ -515,14 +513,14 @@ class Dashboard : BaseActivity(),
         }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AndroidInjection.inject(this as Activity)
+        AndroidInjection.inject(this)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         binding = DashboardBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // The MapView needs its lifecycle forwarded, starting with onCreate, before getMapAsync
         // can deliver the map.
         binding.googleMap.onCreate(savedInstanceState)
-        binding.googleMap.getMapAsync(this as OnMapReadyCallback)
+        binding.googleMap.getMapAsync(this)
         tripAcceptBinding = TripAcceptBinding.inflate(layoutInflater)
         swipeviewpagerDeliveryBinding = SwipeviewpagerDeliveryBinding.inflate(layoutInflater)
         mockPermissionBinding = MockPermissionBinding.inflate(layoutInflater)
@@ -543,7 +541,7 @@ class Dashboard : BaseActivity(),
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         // Tied to this lifecycle, so fixes arrive only while the screen is at least started, and
         // the observer is removed on destroy.
-        LocationViewModelSingleton.locationLiveData.observe(this as LifecycleOwner) { location ->
+        LocationViewModelSingleton.locationLiveData.observe(this) { location ->
             locationEvents(location)
         }
         // Reset persisted flags on every creation so state from an earlier session does not carry
@@ -565,14 +563,14 @@ class Dashboard : BaseActivity(),
 
         helper = NotificationHelper(this)
         fusedLocationClient =
-            LocationServices.getFusedLocationProviderClient(this as Activity)
+            LocationServices.getFusedLocationProviderClient(this)
 
         checkUpdate()
         createLocationRequest()
         init()
         // init() must have assigned onBackPressedCallback before this line, or reading the
         // lateinit field throws UninitializedPropertyAccessException.
-        onBackPressedDispatcher.addCallback(this as LifecycleOwner, onBackPressedCallback)
+        onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
         callStateListenerHelper = CallStateListenerHelper(this)
         callStateListenerHelper?.setCallStateListener(this)
     }

@@ -61,7 +61,7 @@ suspend fun TripOtpActivity.syncTripWaypoints(resource: Resource<TripRes>) {
                     tripendtime = TimeUtils.date2Millis(Date()),
                     last = true,
                     tolerance = true,
-                    distances = waypointList as List<DistanceItem>
+                    distances = waypointList
                 ),isCorporate=!(tripstatus?.corporateID==0),
             )
         }

@@ -59,7 +59,7 @@ fun TripOtpActivity.syncTripWaypointsOnUi(resource: Resource<TripRes>) {
                     tripendtime = TimeUtils.date2Millis(Date()),
                     last = true,
                     tolerance = true,
-                    distances = waypointList as List<DistanceItem>
+                    distances = waypointList
                 ),isCorporate=!(tripstatus?.corporateID==0),
             )
         }

@@ -83,7 +83,7 @@ class TripHistoryActivity : BaseActivity() {
                             // appended to result instead.
                             if (result == null) {
                                 result =
-                                    t.data?.trips as ArrayList<TripsDateItem>?
+                                    t.data?.trips
                                 setAdapter()
                             } else {
                                 result?.addAll(t.data!!.trips as ArrayList<TripsDateItem>)
@@ -114,7 +114,7 @@ class TripHistoryActivity : BaseActivity() {
                 }
             })
 
-        tripDateListViewModel.getTripHistory(TripHistoryReq(page as Int))
+        tripDateListViewModel.getTripHistory(TripHistoryReq(page))
         // The dialog is hidden by the SUCCESS or ERROR branch; scroll requests never show it.
         ShowDialog(true)
 

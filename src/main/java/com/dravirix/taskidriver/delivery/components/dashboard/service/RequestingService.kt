@@ -280,7 +280,7 @@ class RequestingService : Service() {
                 override fun onFinish() {
                    clearRequesting()
                 }
-            }.start() as CountDownTimer
+            }.start()
 
 
             tripButton.textViewPositive?.text = "ACCEPT"
