@@ -29,7 +29,7 @@ class ETSadapter(type:String,mContext: Context?, models: List<EtsModel>,onClickB
     RecyclerView.Adapter<ETSadapter.ViewHolder>() {
     private var tripType: String
     private var context: Context? = null
-    private var languageList: List<EtsModel>
+    private var riders: List<EtsModel>
     private var adapterOnClick: (EtsModel) -> Unit
     val onClickButtonAction: (EtsModel) -> Unit
 
@@ -39,7 +39,7 @@ class ETSadapter(type:String,mContext: Context?, models: List<EtsModel>,onClickB
 
         tripType=type
         context = mContext
-        languageList = models
+        riders = models
         this.onClickButtonAction = onClickButtonAction
         this.adapterOnClick = adapterOnClick
     }
@@ -50,11 +50,10 @@ class ETSadapter(type:String,mContext: Context?, models: List<EtsModel>,onClickB
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(languageList[position])
-        var languageModel = languageList[position]
+        holder.bind(riders[position])
     }
     override fun getItemCount(): Int {
-        return languageList.size
+        return riders.size
     }
 
     /**

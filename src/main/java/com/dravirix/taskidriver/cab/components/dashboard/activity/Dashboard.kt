@@ -4378,7 +4378,7 @@ class Dashboard : BaseActivity(),
                 tripActionBt.showLoading(false)
                 tripActionBt.setSwipeBackgroundColor(ContextCompat.getColor(context, R.color.colorGreen))
                 tripActionBt.setText("Pick ${tripstatus?.user!!.name}")
-                calMultiuserStart()
+                callMultiuserStart()
             }
             !SharedPrefsUtils.isStarted(context) && !tripstatus?.isEts!! && tripstatus?.isMultiple == true
                     && tripstatus?.serviceType == 2 -> {
@@ -4389,7 +4389,7 @@ class Dashboard : BaseActivity(),
                 tripActionBt.showLoading(false)
                 tripActionBt.setSwipeBackgroundColor(ContextCompat.getColor(context, R.color.colorRed))
                 tripActionBt.setText("Drop ${tripstatus?.user!!.name}")
-                calMultiuserStart()
+                callMultiuserStart()
             }
             SharedPrefsUtils.isStarted(context) && !tripstatus?.isEts!! && tripstatus?.isMultiple == true -> {
                 LogUtils.e("Multiple Trip", "Pickup")
@@ -6088,7 +6088,7 @@ class Dashboard : BaseActivity(),
             }
         }
     }
-    private fun calMultiuserStart() {
+    private fun callMultiuserStart() {
         lifecycleScope.launch(Dispatchers.IO) {
             if (NetworkUtils.isAvailable()) {
                 val lat: Double =
@@ -6410,11 +6410,11 @@ class Dashboard : BaseActivity(),
             // later redraws leave the camera alone.
             if (boundary != null && !isBoundaryShown) {
                 isBoundaryShown = true
-                val latled = LatLngBounds.Builder()
+                val boundsBuilder = LatLngBounds.Builder()
                 for (pos in boundary!!.points) {
-                    latled.include(pos)
+                    boundsBuilder.include(pos)
                 }
-                val bounds = latled.build()
+                val bounds = boundsBuilder.build()
                 mGoogleMap?.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 100))
             }
         }

@@ -3100,10 +3100,10 @@ class DashboardDelivery : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMapLoa
                         val oldPosition =
                             LatLng(lastLocation!!.latitude, lastLocation!!.longitude)
                         val newPosition = LatLng(location!!.latitude, location!!.longitude)
-                        val ditance = SphericalUtil.computeDistanceBetween(oldPosition, newPosition)
+                        val movedDistance = SphericalUtil.computeDistanceBetween(oldPosition, newPosition)
                         // Moves under 10 m return before lastLocation is updated. Small moves
                         // therefore add up until the driver is 10 m from the last camera fix.
-                        if (ditance < 10) return
+                        if (movedDistance < 10) return
                         val heading = SphericalUtil.computeHeading(
                             oldPosition,
                             newPosition

@@ -88,7 +88,7 @@ class RequestingService : Service() {
     private lateinit var tripButton: StepperTouch
     private val serviceScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
-    private var userDta: LiveTripRequest? = null
+    private var userData: LiveTripRequest? = null
     private var mediaPlayer: MediaPlayer? = null
 
     private var countDownTimer: CountDownTimer? = null
@@ -128,7 +128,7 @@ class RequestingService : Service() {
         // The overlay is built only when the intent carries "user_data". Other start commands
         // leave the current state unchanged.
         if (intent != null && intent.hasExtra("user_data")) {
-            userDta = intent.getParcelableExtra("user_data")
+            userData = intent.getParcelableExtra("user_data")
              createFloatingBackButton();
         }
         return START_STICKY
@@ -219,16 +219,16 @@ class RequestingService : Service() {
         tripButton = floatingBackButtonContentView.findViewById(R.id.tripbutton);
 
         try {
-            address_tv.setText(userDta?.trip?.source?.address)
-            estimate_min_tv.setText(userDta?.trip?.duration)
-            distance_tv.setText(userDta?.trip?.distance)
-            vehicle_category_tv.setText(userDta?.trip?.category)
+            address_tv.setText(userData?.trip?.source?.address)
+            estimate_min_tv.setText(userData?.trip?.duration)
+            distance_tv.setText(userData?.trip?.distance)
+            vehicle_category_tv.setText(userData?.trip?.category)
 
             progressBar.progress=0
             progressBar.max=100
             // tripTimer is in milliseconds, the same value passed as the CountDownTimer duration
             // below.
-            val sec=userDta?.tripTimer!! / 1000
+            val sec=userData?.tripTimer!! / 1000
             val finalSec=sec.toFloat()
             // Shows the progress percentage as seconds of the request timer
             progressBar.setProgressFormatter { progress, max ->
@@ -268,12 +268,12 @@ class RequestingService : Service() {
             }
             // Ticks once a second. When the full tripTimer passes without a choice, the request is
             // dropped with no server call.
-            countDownTimer = object : CountDownTimer(userDta?.tripTimer!!.toLong(), 1000) {
+            countDownTimer = object : CountDownTimer(userData?.tripTimer!!.toLong(), 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     // Progress is the share of the timer already elapsed, as a percent. With
                     // tripTimer 30000 and millisUntilFinished 21000, that is (9000 / 30000) * 100
                     // = 30.
-                    progressBar.progress=(((userDta?.tripTimer!! - millisUntilFinished).toFloat() / userDta?.tripTimer!!.toFloat()) * 100).toInt()
+                    progressBar.progress=(((userData?.tripTimer!! - millisUntilFinished).toFloat() / userData?.tripTimer!!.toFloat()) * 100).toInt()
 
                 }
 
@@ -299,7 +299,7 @@ class RequestingService : Service() {
                             val call: Call<TripRes> =
                             TripAccept(
                                 TripReq(
-                                    userDta?.trip?.tripid,
+                                    userData?.trip?.tripid,
                                     SharedPrefsUtils.getLatitude(context)?.toDouble(),
                                     SharedPrefsUtils.getLongitude(context)?.toDouble()
                                 )
@@ -370,7 +370,7 @@ class RequestingService : Service() {
                             val call: Call<CommonRes> =
                             TripReject(
                                 TripReq(
-                                    userDta?.trip?.tripid,
+                                    userData?.trip?.tripid,
                                     SharedPrefsUtils.getLatitude(context)?.toDouble(),
                                     SharedPrefsUtils.getLongitude(context)?.toDouble()
                                 )
