@@ -75,7 +75,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         val title = jsonobj.get("title").asString
                         val text = jsonobj.get("text").asString
 
-                        val notification1: NotificationCompat.Builder = notification.getNotification1(
+                        val notification1: NotificationCompat.Builder = notification.getPrimaryNotification(
                             title, text,
                             jsonobj.get("page").asInt,
                             if (jsonobj.has("vehicletoken")) jsonobj.get("vehicletoken").asString.toString() else "",
@@ -91,7 +91,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         val title = jsonobj.get("title").asString
                         val text = jsonobj.get("text").asString
 
-                        val notification1: NotificationCompat.Builder = notification.getNotification2(
+                        val notification1: NotificationCompat.Builder = notification.getSecondaryNotification(
                             title, text,
                             jsonobj.get("page").asInt,
                             if (jsonobj.has("vehicletoken")) jsonobj.get("vehicletoken").asString.toString() else if (jsonobj.has(
@@ -111,7 +111,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         val message = jsonobj.get("message").asString
                         val title = jsonobj.get("title").asString
 
-                        val notification1: NotificationCompat.Builder = notification.getNotification4(
+                        val notification1: NotificationCompat.Builder = notification.getChatNotification(
                             employeetoken,
                             employeename,
                             color,
@@ -127,7 +127,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         val title = jsonobj.get("title").asString
                         val text = jsonobj.get("text").asString
 
-                        val notification1: NotificationCompat.Builder = notification.getNotification3(
+                        val notification1: NotificationCompat.Builder = notification.getDefaultNotification(
                             title, text,
                             jsonobj.get("page").asInt,
                             if (jsonobj.has("vehicletoken")) jsonobj.get("vehicletoken").asString.toString() else "",
@@ -144,7 +144,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     val message = jsonobj.get("message").asString
                     val title = jsonobj.get("title").asString
 
-                    val notification1: NotificationCompat.Builder = notification.getNotification4(
+                    val notification1: NotificationCompat.Builder = notification.getChatNotification(
                         employeetoken,
                         employeename,
                         color,

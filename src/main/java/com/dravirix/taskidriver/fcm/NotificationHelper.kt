@@ -167,7 +167,7 @@ class NotificationHelper(ctx: Context) : ContextWrapper(ctx) {
         largeIcon = BitmapFactory.decodeResource(resources, R.drawable.launcher_icon)
     }
 
-    fun getNotification1(
+    fun getPrimaryNotification(
             title: String,
             body: String,
             page: Int,
@@ -175,7 +175,7 @@ class NotificationHelper(ctx: Context) : ContextWrapper(ctx) {
             vehicleno: String?,
             service: Int
     ): NotificationCompat.Builder {
-        LogUtils.e("getNotification1")
+        LogUtils.e("getPrimaryNotification")
         return NotificationCompat.Builder(applicationContext, PRIMARY_CHANNEL).apply {
             setContentTitle(title)
             setContentText(body)
@@ -193,7 +193,7 @@ class NotificationHelper(ctx: Context) : ContextWrapper(ctx) {
         }
     }
 
-    fun getNotification2(
+    fun getSecondaryNotification(
             title: String,
             body: String,
             page: Int,
@@ -208,7 +208,7 @@ class NotificationHelper(ctx: Context) : ContextWrapper(ctx) {
 
 
         // On Android O and later the channel decides the alert level. This builder posts to the
-        // high-importance channel, while getNotification1 and getNotification3 post to
+        // high-importance channel, while getPrimaryNotification and getDefaultNotification post to
         // default-importance ones.
         return NotificationCompat.Builder(applicationContext, SECONDARY_CHANNEL).apply {
             setContentTitle(title)
@@ -304,7 +304,7 @@ class NotificationHelper(ctx: Context) : ContextWrapper(ctx) {
         }
     }
 
-    fun getNotification3(
+    fun getDefaultNotification(
             title: String,
             body: String,
             page: Int,
@@ -313,7 +313,7 @@ class NotificationHelper(ctx: Context) : ContextWrapper(ctx) {
             service: Int
     ): NotificationCompat.Builder {
         Uri.parse("android.resource://" + baseContext.packageName + "/" + R.raw.beep)
-        LogUtils.e("getNotification3")
+        LogUtils.e("getDefaultNotification")
         return NotificationCompat.Builder(applicationContext, DEFAULT_CHANNEL).apply {
             setContentTitle(title)
             setContentText(body)
@@ -334,7 +334,7 @@ class NotificationHelper(ctx: Context) : ContextWrapper(ctx) {
      * with color over its full length. Color.parseColor accepts forms like "#RRGGBB" or
      * "#AARRGGBB" and throws IllegalArgumentException on anything else.
      */
-    fun getNotification4(
+    fun getChatNotification(
             agentid: String,
             name: String,
             color: String,
@@ -348,12 +348,12 @@ class NotificationHelper(ctx: Context) : ContextWrapper(ctx) {
             ForegroundColorSpan(Color.parseColor(color)), 0,
             name.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        LogUtils.e("getNotification4")
+        LogUtils.e("getChatNotification")
         // The same person is both the style's user and the message sender.
         val person = Person.Builder().setName(spannable).build()
         val unixTime = System.currentTimeMillis()
         val message = NotificationCompat.MessagingStyle.Message(text, unixTime, person)
-        LogUtils.e("getNotification4")
+        LogUtils.e("getChatNotification")
         val mBuilder = NotificationCompat.Builder(applicationContext, CHAT_CHANNEL)
                 .setSmallIcon(getSmallIcon())
                 .setColor(Color.parseColor("#006eeb"))

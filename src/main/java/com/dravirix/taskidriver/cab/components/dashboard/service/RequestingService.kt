@@ -72,7 +72,7 @@ class RequestingService : Service() {
         AndroidInjection.inject(this)
         try {
             startForeground(
-                1, NotificationHelper(this).getNotification1(
+                1, NotificationHelper(this).getPrimaryNotification(
                     "taSki Driver", "New Trip Request", 7, "", "", SharedPrefsUtils.getServiceId(this)
                 ).build()
             )

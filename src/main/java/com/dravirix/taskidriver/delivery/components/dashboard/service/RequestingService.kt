@@ -106,7 +106,7 @@ class RequestingService : Service() {
             // is only logged and the service carries on.
             startForeground(
                 1,
-                NotificationHelper(context!!).getNotification1(
+                NotificationHelper(context!!).getPrimaryNotification(
                     "taSki Driver",
                     "New Trip Request", 7, "", "",SharedPrefsUtils.getServiceId(context)).build()
             )
