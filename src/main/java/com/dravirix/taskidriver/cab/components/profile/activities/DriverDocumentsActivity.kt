@@ -273,7 +273,7 @@ class DriverDocumentsActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
                     stopShimmer()
                     // The report runs in GlobalScope, which is not cancelled when this activity is
                     // destroyed.
-                    GlobalScope.launch { refreshAfterDelay() }
+                    GlobalScope.launch { stopRefreshingAfterDelay() }
                 }
                 else -> {
                 }
