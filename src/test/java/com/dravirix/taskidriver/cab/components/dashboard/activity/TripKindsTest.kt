@@ -319,8 +319,11 @@ class TripKindsTest {
         Screens.awaitMain("the refreshed trip") { server.calls.indexOfLast { it.endsWith("ets/start") } < server.calls.indexOfLast { it.endsWith("trip/assigned") } }
         val row = { Lists.rows(dashboard, R.id.user_rv)[0] }
         assertTrue(!row().findViewById<View>(R.id.noShow).isShown) // a closed row shows no actions
-        Screens.tap(row())
-        Screens.awaitMain("the opened row") { row().findViewById<View>(R.id.noShow).run { isShown && height > 0 } }
+        // The refreshed trip may still be on its way to the app: a row it draws anew comes closed, and the driver opens it again.
+        Screens.awaitMain("the opened row") {
+            if (row().findViewById<View>(R.id.expanded_view).visibility != View.VISIBLE) Screens.tap(row())
+            row().findViewById<View>(R.id.noShow).run { isShown && height > 0 }
+        }
         Screens.tap(row().findViewById(R.id.noShow))
         Screens.tap(ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.btn_yes) != null }.findViewById(R.id.btn_yes))
         Screens.awaitMain("${first.name} not shown") { first.tripstatus == -1 }
