@@ -48,7 +48,6 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
