@@ -2,7 +2,6 @@ package com.dravirix.taskidriver.di.module
 
 import android.content.Context
 import android.content.Intent
-import android.os.Environment
 import com.squareup.picasso.OkHttp3Downloader
 import com.dravirix.taskidriver.App
 import com.dravirix.taskidriver.Welcome
@@ -146,8 +145,8 @@ class OkHttpClientModule {
     @Provides
     @Singleton
     fun cache(cacheFile: File): Cache {
-        // Int.MAX_VALUE as the size means the disk cache has, in practice, no eviction bound.
-        return Cache(cacheFile, Int.MAX_VALUE.toLong())
+        // Bounded at 10 MB; the oldest answers are evicted past it.
+        return Cache(cacheFile, 10L * 1024 * 1024)
     }
 
     /**
@@ -166,10 +165,10 @@ class OkHttpClientModule {
     @Provides
     @Singleton
     fun file(): File {
-        // Cache directory on external storage, created once if absent. The mkdirs result is not
-        // checked.
+        // Cache directory in the app's private cache storage, created once if absent. The mkdirs
+        // result is not checked.
         val file =
-            File(Environment.getExternalStorageDirectory().absoluteFile.toString() + "/taSkiDriver")
+            File(App.getInstance()!!.cacheDir, "taSkiDriver")
         if (!file.exists()) {
             file.mkdirs()
         }

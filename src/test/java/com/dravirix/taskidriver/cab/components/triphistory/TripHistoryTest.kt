@@ -2,6 +2,7 @@ package com.dravirix.taskidriver.cab.components.triphistory
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Environment
 import android.widget.TextView
 import com.dravirix.taskidriver.R
 import com.dravirix.taskidriver.Screens
@@ -10,6 +11,7 @@ import com.dravirix.taskidriver.cab.components.SignedIn
 import com.dravirix.taskidriver.cab.components.triphistory.activity.TripHistoryOverview
 import com.dravirix.taskidriver.stubserver.HistoryArea
 import com.dravirix.taskidriver.stubserver.StubServer
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -57,6 +59,9 @@ class TripHistoryTest {
         val details = Screens.follow("the trip's details")
         Screens.awaitMain("the details") { details.findViewById<TextView>(R.id.tripid_tv).text.toString() == "502" }
         assertEquals("32 km", details.findViewById<TextView>(R.id.distance_tv).text.toString())
+        // The answers are cached in the app's own storage, which other apps can't read.
+        assertEquals(false, File(Environment.getExternalStorageDirectory(), "taSkiDriver").exists())
+        assertEquals(true, File(app.cacheDir, "taSkiDriver").isDirectory)
     }
 
     @Test
