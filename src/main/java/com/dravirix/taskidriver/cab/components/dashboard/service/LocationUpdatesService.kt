@@ -18,7 +18,6 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
 import com.blankj.utilcode.util.AppUtils
@@ -39,6 +38,7 @@ import com.dravirix.taskidriver.R
 import com.dravirix.taskidriver.cab.components.dashboard.activity.Dashboard
 import com.dravirix.taskidriver.cab.components.dashboard.model.ChangeDestinationRes
 import com.dravirix.taskidriver.cab.components.dashboard.model.DistanceItem
+import com.dravirix.taskidriver.cab.components.dashboard.model.GeoFenceLocationData
 import com.dravirix.taskidriver.cab.components.dashboard.model.LiveTripRequest
 import com.dravirix.taskidriver.cab.components.dashboard.model.LocationData
 import com.dravirix.taskidriver.cab.components.dashboard.model.LocationModel
@@ -135,7 +135,7 @@ class LocationUpdatesService : Service() {
     private var mNotificationManager: NotificationManager? = null
     private var repeatJob: Job? = null
     private var wakeLock: PowerManager.WakeLock? = null
-    private var geoFenceObserverRemoval: (() -> Unit)? = null
+    private var geoFenceObserver: Observer<GeoFenceLocationData>? = null
     override fun onCreate() {
         AndroidInjection.inject(this)
         gps = if (CommonUtil.isLocationEnabled(this)) 1 else 0
@@ -170,22 +170,17 @@ class LocationUpdatesService : Service() {
             e.printStackTrace()
         }
         // A null value leaves the previous geofence coordinates in place.
-        observeGeoFence(LocationViewModelSingleton.geoFenceLiveData, Observer { data ->
+        geoFenceObserver = Observer<GeoFenceLocationData> { data ->
             Log.d("LocationService", "Received from Activity: $data")
            data?.let {
                geofenceLat = it.lat
                geofenceLng = it.lng
            }
-        })
+        }.also { LocationViewModelSingleton.geoFenceLiveData.observeForever(it) }
 
 
     }
 
-
-    private fun <T> observeGeoFence(liveData: LiveData<T>, observer: Observer<T>) {
-        liveData.observeForever(observer)
-        geoFenceObserverRemoval = { liveData.removeObserver(observer) }
-    }
 
     override fun onBind(intent: Intent?): IBinder? {
         return null
@@ -225,8 +220,8 @@ class LocationUpdatesService : Service() {
         // mLocationCallback with !!.
         removeLocationUpdates()
         mLocationCallback = null
-        geoFenceObserverRemoval?.invoke()
-        geoFenceObserverRemoval = null
+        geoFenceObserver?.let { LocationViewModelSingleton.geoFenceLiveData.removeObserver(it) }
+        geoFenceObserver = null
         if (wakeLock?.isHeld == true) {
             wakeLock?.release()
         }
