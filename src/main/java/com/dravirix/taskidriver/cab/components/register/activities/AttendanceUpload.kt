@@ -146,12 +146,10 @@ class AttendanceUpload : BaseActivity() {
             if (returnCursor != null) {
                 // The result of moveToFirst is not checked; on an empty cursor getString throws,
                 // the outer catch logs it and the method returns null.
-                val name = try {
+                val name = returnCursor.use {
                     returnCursor.moveToFirst()
                     val nameIndex = returnCursor.getColumnIndexOrThrow("_display_name")
                     returnCursor.getString(nameIndex)
-                } finally {
-                    returnCursor.close()
                 }
                 // Only the last path segment of the provider's display name is kept, so a name
                 // containing separators cannot pick a subdirectory.
